@@ -1,0 +1,26 @@
+package com.veldevan.gujjubuysell.activity;
+
+import android.view.View;
+
+/**
+ * Kind 0 goes back, kind 1 resends, and anything else verifies.
+ */
+public final class EnterOtpClickListener implements View.OnClickListener {
+  // selects which ActivityEnterOtp click handler runs
+  public final int kind;
+  public final ActivityEnterOtp otp;
+
+  public EnterOtpClickListener(ActivityEnterOtp otp, int kind) {
+    this.kind = kind;
+    this.otp = otp;
+  }
+
+  @Override
+  public void onClick(View view) {
+    switch (kind) {
+      case 0: ActivityEnterOtp.onBackClick(otp, view); break;
+      case 1: ActivityEnterOtp.onResendClick(otp, view); break;
+      default: ActivityEnterOtp.onVerifyClick(otp, view); break;
+    }
+  }
+}

@@ -1,0 +1,27 @@
+package com.veldevan.gujjubuysell.activity;
+
+import android.content.DialogInterface;
+
+/**
+ * Host is cast according to kind at click time. Kind 0 expects ActivityEditProduct, kind 1 expects
+ * ActivitySplash, and any other kind expects AddPostDetailsActivity.
+ */
+public final class HostDialogClickListener implements DialogInterface.OnClickListener {
+  // selects which activity's dialog handler runs; host is cast to that activity
+  public final int kind;
+  public final g.l_2 host;
+
+  public HostDialogClickListener(g.l_2 host, int kind) {
+    this.kind = kind;
+    this.host = host;
+  }
+
+  @Override
+  public void onClick(DialogInterface dialog, int which) {
+    switch (kind) {
+      case 0: ActivityEditProduct.onPermissionDialogClick((ActivityEditProduct) host, dialog, which); break;
+      case 1: ActivitySplash.onRetryClick((ActivitySplash) host, dialog, which); break;
+      default: AddPostDetailsActivity.onCameraPermissionRequested((AddPostDetailsActivity) host, dialog, which); break;
+    }
+  }
+}

@@ -1,0 +1,29 @@
+package com.veldevan.gujjubuysell.activity;
+
+import android.view.View;
+
+/**
+ * Routes clicks on ActivityItemList buttons to the handler chosen by kind.
+ */
+public final class ItemListClickListener implements View.OnClickListener {
+  // selects which ActivityItemList click handler runs
+  public final int kind;
+  public final ActivityItemList list;
+
+  public ItemListClickListener(ActivityItemList list, int kind) {
+    this.kind = kind;
+    this.list = list;
+  }
+
+  @Override
+  public void onClick(View view) {
+    switch (kind) {
+      case 0: ActivityItemList.onJilloClick(list, view); break;
+      case 1: ActivityItemList.onDistrictClick(list, view); break;
+      case 2: ActivityItemList.onBackClick(list, view); break;
+      case 3: ActivityItemList.onClearFilterClick(list, view); break;
+      // Kind 4 and any unlisted value, including negative ones, run the search.
+      default: ActivityItemList.onSearchClick(list, view); break;
+    }
+  }
+}

@@ -1,0 +1,121 @@
+package com.veldevan.gujjubuysell.activity;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.LinearLayout;
+
+import androidx.fragment.app.u;
+
+import com.veldevan.gujjubuysell.R;
+
+public class RefundPolicyActivity extends g.l_2 {
+    LinearLayout backPress;
+    private Dialog loadingDialog;
+    WebView refundWebView;
+
+    public static void goBack(RefundPolicyActivity refundPolicyActivity, View view) {
+        refundPolicyActivity.getOnBackPressedDispatcher().c();
+    }
+
+    /**
+     * Creates the dialog on the first call only. Because it is not cancelable, the back key cannot
+     * close it and the WebView callbacks must.
+     */
+    private void showLoadingDialog() {
+        if (this.loadingDialog == null) {
+            this.loadingDialog = new Dialog(this);
+            // The content view serves only as the layout parent for params; the inflated view is
+            // not attached to it.
+            ViewGroup viewGroup = (ViewGroup) findViewById(16908290);
+            View inflate = getLayoutInflater().inflate(R.layout.dialog_loading, viewGroup, false);
+            this.loadingDialog.setContentView(inflate);
+            this.loadingDialog.setCancelable(false);
+            if (this.loadingDialog.getWindow() != null) {
+                // Wraps the dialog to its content (-2 is WRAP_CONTENT) and centers it (17 is
+                // Gravity.CENTER).
+                this.loadingDialog.getWindow().setLayout(-2, -2);
+                u.x(0, this.loadingDialog.getWindow());
+                this.loadingDialog.getWindow().setGravity(17);
+            }
+        }
+        this.loadingDialog.show();
+    }
+
+    private void initViews() {
+        this.backPress = (LinearLayout) findViewById(R.id.backPress);
+        this.refundWebView = (WebView) findViewById(R.id.refundWebView);
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.activity_refund_policy);
+        initViews();
+        // The dialog is shown up front so it covers the first load. Later loads re-show it in
+        // onPageStarted only if it was dismissed.
+        showLoadingDialog();
+        this.refundWebView.getSettings().setMixedContentMode(0);
+        this.refundWebView.getSettings().setJavaScriptEnabled(false);
+        this.refundWebView.setWebViewClient(new WebViewClient() {
+            @Override
+            public void onPageFinished(WebView webView, String url) {
+                super.onPageFinished(webView, url);
+                if (RefundPolicyActivity.this.loadingDialog != null && RefundPolicyActivity.this.loadingDialog.isShowing()) {
+                    RefundPolicyActivity.this.loadingDialog.dismiss();
+                }
+            }
+
+            @Override
+            public void onPageStarted(WebView webView, String url, Bitmap bitmap) {
+                super.onPageStarted(webView, url, bitmap);
+                if (RefundPolicyActivity.this.loadingDialog != null && !RefundPolicyActivity.this.loadingDialog.isShowing()) {
+                    RefundPolicyActivity.this.loadingDialog.show();
+                }
+            }
+
+            @Override
+            public void onReceivedError(WebView webView, int errorCode, String description, String failingUrl) {
+                super.onReceivedError(webView, errorCode, description, failingUrl);
+                // Without this, a failed load would leave the non-cancelable dialog on screen.
+                if (RefundPolicyActivity.this.loadingDialog != null && RefundPolicyActivity.this.loadingDialog.isShowing()) {
+                    RefundPolicyActivity.this.loadingDialog.dismiss();
+                }
+            }
+
+            @Override
+            public boolean shouldOverrideUrlLoading(WebView webView, String url) {
+                // Only hosts containing the site domain load inside the WebView. All others,
+                // including URLs with no host, open in an external app and are not loaded here.
+                String host = Uri.parse(url).getHost();
+                if (host == null || !host.contains("admin.classifieds.example")) {
+                    RefundPolicyActivity.this.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
+                    return true;
+                }
+                return false;
+            }
+        });
+        this.refundWebView.loadUrl("https://admin.classifieds.example/refund_policy.php");
+        this.backPress.setOnClickListener(new HostClickListener(this, 11));
+    }
+
+    @Override
+    public void onDestroy() {
+        // Stops any load and detaches the client before destroy. This way no callback reaches the
+        // dialog or this activity after it is gone.
+        WebView webView = this.refundWebView;
+        if (webView != null) {
+            webView.loadUrl("about:blank");
+            this.refundWebView.stopLoading();
+            this.refundWebView.setWebViewClient(null);
+            this.refundWebView.destroy();
+        }
+        super.onDestroy();
+    }
+}

@@ -1,0 +1,35 @@
+package com.veldevan.gujjubuysell.fragment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+
+import com.veldevan.gujjubuysell.AppResourceIds;
+
+/**
+ * A simple {@link Fragment} subclass.
+ */
+public class EnglishFragment extends Fragment {
+
+    /**
+     * Inflates fragment_english with no further setup. attachToRoot is false because the fragment
+     * manager adds the view itself.
+     */
+    @Override
+    public View onCreateView(
+            LayoutInflater inflater,
+            ViewGroup container,
+            Bundle savedInstanceState
+    ) {
+        View view = inflater.inflate(
+                AppResourceIds.layout.fragment_english,
+                container,
+                false
+        );
+
+        return view;
+    }
+}
