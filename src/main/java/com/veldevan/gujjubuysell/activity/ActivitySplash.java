@@ -210,7 +210,7 @@ public class ActivitySplash extends AppCompatActivity {
             bannerProgressBar.setVisibility(View.VISIBLE);
             Glide.with(this).asBitmap()
                     .load(bannerResponse.getData().getImg())
-                    .j(R.drawable.user_photo_light)
+                    .placeholder(R.drawable.user_photo_light)
                     .into(new CustomTarget<Bitmap>() {
                         @Override
                         public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
@@ -272,11 +272,11 @@ public class ActivitySplash extends AppCompatActivity {
             relativeLayout.setBackground(blurredDrawable);
         }
     }
-    private void bannerImageClick(View view){
+    void bannerImageClick(View view){
         showFrontAdBottomSheet();
     }
-    private void bannerSkipClick(View view){
-        goToDashboard();
+    void bannerSkipClick(View view){
+        // The dismiss listener goes on to the dashboard.
         bannerDialog.dismiss();
     }
 
@@ -364,14 +364,14 @@ public class ActivitySplash extends AppCompatActivity {
      * The bottom sheet closes right away. The link opens only if Open is pressed in the
      * confirmation dialog.
      */
-    private void instagramReelClick(BottomSheetDialog bottomSheetDialog, View view){
+    void instagramReelClick(BottomSheetDialog bottomSheetDialog, View view){
         String instagramReelLink = bannerResponse.getData().getReel();
         showRedirectionDialog("Open Instagram",
                 "Instagram Reel: "+instagramReelLink,
                 () -> openInstagramUrl(instagramReelLink));
         bottomSheetDialog.dismiss();
     }
-    private void openInstagramUrl(String instagramUrl) {
+    void openInstagramUrl(String instagramUrl) {
         if (instagramUrl != null && !instagramUrl.isEmpty()) {
             if (!instagramUrl.startsWith("http://") && !instagramUrl.startsWith("https://")) {
                 instagramUrl = "https://" + instagramUrl;
@@ -419,7 +419,7 @@ public class ActivitySplash extends AppCompatActivity {
             Toast.makeText(this, "WhatsApp not installed", Toast.LENGTH_SHORT).show();
         }
     }
-    private void whatsAppClick(BottomSheetDialog bottomSheetDialog, View view){
+    void whatsAppClick(BottomSheetDialog bottomSheetDialog, View view){
         String whatsappNumber = bannerResponse.getData().getWhatsapp();
         String companyName = bannerResponse.getData().getTitle();
         showRedirectionDialog("Open WhatsApp",
@@ -429,14 +429,14 @@ public class ActivitySplash extends AppCompatActivity {
     }
 
 
-    private void dialPhone(String phoneNumber) {
+    void dialPhone(String phoneNumber) {
         Intent intent = new Intent(Intent.ACTION_DIAL);
         // A "+" is always prepended, so the stored number is expected to carry its country code
         // without a leading plus.
         intent.setData(Uri.parse("tel:+" + phoneNumber));
         startActivity(intent);
     }
-    private void callClick(BottomSheetDialog bottomSheetDialog, View view){
+    void callClick(BottomSheetDialog bottomSheetDialog, View view){
         String phoneNumber = bannerResponse.getData().getCall();
         showRedirectionDialog("Make a Call",
                 "Call Number: "+phoneNumber,
@@ -456,7 +456,7 @@ public class ActivitySplash extends AppCompatActivity {
                 .show();
     }
 
-    private void openYouTubeUrl(String youtubeUrl) {
+    void openYouTubeUrl(String youtubeUrl) {
         if (youtubeUrl != null && !youtubeUrl.isEmpty()) {
             if (!youtubeUrl.startsWith("http://") && !youtubeUrl.startsWith("https://")) {
                 youtubeUrl = "https://" + youtubeUrl;
@@ -479,7 +479,7 @@ public class ActivitySplash extends AppCompatActivity {
             Toast.makeText(this, "Invalid YouTube URL", Toast.LENGTH_SHORT).show();
         }
     }
-    private void youTubeClick(BottomSheetDialog bottomSheetDialog,View view){
+    void youTubeClick(BottomSheetDialog bottomSheetDialog,View view){
         String link = bannerResponse.getData().getLink();
         showRedirectionDialog("Open YouTube",
                 " YouTube Video: "+link,

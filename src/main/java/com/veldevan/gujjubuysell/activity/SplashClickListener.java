@@ -21,10 +21,10 @@ public final class SplashClickListener implements View.OnClickListener {
     public void onClick(View view) {
         switch (this.caseIndex) {
             case 0:
-                ActivitySplash.onBannerSkipClick(this.activity, view);
+                this.activity.bannerSkipClick(view);
                 break;
             default:
-                ActivitySplash.onBannerImageClick(this.activity, view);
+                this.activity.bannerImageClick(view);
                 break;
         }
     }

@@ -22,13 +22,13 @@ public final class SplashNavigationTask implements Runnable {
     public void run() {
         switch (this.caseIndex) {
             case 0:
-                ActivitySplash.openInstagram(this.activity, this.text);
+                this.activity.openInstagramUrl(this.text);
                 break;
             case 1:
-                ActivitySplash.dialNumber(this.activity, this.text);
+                this.activity.dialPhone(this.text);
                 break;
             default:
-                ActivitySplash.openYouTube(this.activity, this.text);
+                this.activity.openYouTubeUrl(this.text);
                 break;
         }
     }

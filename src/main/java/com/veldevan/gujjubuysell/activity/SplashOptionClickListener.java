@@ -2,7 +2,7 @@ package com.veldevan.gujjubuysell.activity;
 
 import android.view.View;
 
-import ads.AdsHost;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * Splash contact buttons. The item is the AdsHost record handed to each handler. Indexes 0, 1 and
@@ -12,11 +12,11 @@ public final class SplashOptionClickListener implements View.OnClickListener {
 
     public final ActivitySplash activity;
 
-    public final AdsHost item;
+    public final BottomSheetDialog item;
 
     public final int caseIndex;
 
-    public SplashOptionClickListener(ActivitySplash activity, AdsHost item, int caseIndex) {
+    public SplashOptionClickListener(ActivitySplash activity, BottomSheetDialog item, int caseIndex) {
         this.caseIndex = caseIndex;
         this.activity = activity;
         this.item = item;
@@ -26,16 +26,16 @@ public final class SplashOptionClickListener implements View.OnClickListener {
     public void onClick(View view) {
         switch (this.caseIndex) {
             case 0:
-                ActivitySplash.onWhatsAppClick(this.activity, this.item, view);
+                this.activity.whatsAppClick(this.item, view);
                 break;
             case 1:
-                ActivitySplash.onCallClick(this.activity, this.item, view);
+                this.activity.callClick(this.item, view);
                 break;
             case 2:
-                ActivitySplash.onYouTubeClick(this.activity, this.item, view);
+                this.activity.youTubeClick(this.item, view);
                 break;
             default:
-                ActivitySplash.onInstagramClick(this.activity, this.item, view);
+                this.activity.instagramReelClick(this.item, view);
                 break;
         }
     }
