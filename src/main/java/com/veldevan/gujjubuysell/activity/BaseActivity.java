@@ -6,9 +6,9 @@ import android.content.res.Configuration;
 
 import java.util.Locale;
 
-import base.HostActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-public class BaseActivity extends HostActivity {
+public class BaseActivity extends AppCompatActivity {
 
     /**
      * Wraps the base context with the saved "locale" before the activity's resources exist, so its

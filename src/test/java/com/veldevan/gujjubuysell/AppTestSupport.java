@@ -1,0 +1,96 @@
+package com.veldevan.gujjubuysell;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Looper;
+
+import com.veldevan.gujjubuysell.retrofit.APIClient;
+
+import org.junit.After;
+import org.junit.Before;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import stubserver.StubServer;
+
+/**
+ * What every job test needs: the backend stand-in on a free loopback port with the app's setting
+ * pointed at it, and the host's part of starting the activities the app asks for.
+ */
+public abstract class AppTestSupport {
+
+    protected StubServer server;
+
+    protected Path dataFile() {
+        return Paths.get("stubs/server/data.json");
+    }
+
+    @Before
+    public void startServer() throws Exception {
+        server = new StubServer(0, dataFile()).start();
+        System.setProperty(APIClient.BASE_URL_PROPERTY, server.baseUrl());
+        System.setProperty("gujjubuysell.orders.url", server.baseUrl() + "v1/orders");
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /** Runs the main looper until the condition holds, giving the stand-in's replies time to come in. */
+    protected static void waitUntil(String what, BooleanSupplier condition) {
+        for (int i = 0; i < 500; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        fail("timed out waiting for " + what);
+    }
+
+    /** Lets the main looper's clock run on, as the splash's 2 s wait needs. */
+    protected static void advance(Duration duration) {
+        shadowOf(Looper.getMainLooper()).idleFor(duration);
+    }
+
+    protected static Intent nextStartedIntent() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** Waits for the app to start an activity of this class, and starts it as Android would. */
+    protected static <T extends Activity> T startNext(Class<T> type) {
+        Intent[] started = new Intent[1];
+        waitUntil("start of " + type.getSimpleName(), () -> (started[0] = nextStartedIntent()) != null);
+        assertEquals(type.getName(), started[0].getComponent().getClassName());
+        return Robolectric.buildActivity(type, started[0]).setup().get();
+    }
+
+    protected static Dialog latestDialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNotNull("no dialog shown", dialog);
+        return dialog;
+    }
+
+    protected static SharedPreferences prefs() {
+        return RuntimeEnvironment.getApplication().getSharedPreferences("optPreference", Context.MODE_PRIVATE);
+    }
+}
