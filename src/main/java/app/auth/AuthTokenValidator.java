@@ -1,7 +1,7 @@
 package app.auth;
 
-import app.time.ActionClickListener;
-import app.token.AuthToken;
+import com.google.firebase.installations.local.PersistedInstallationEntry;
+import com.google.firebase.installations.time.Clock;
 
 import android.text.TextUtils;
 
@@ -15,17 +15,17 @@ public final class AuthTokenValidator {
      */
     public static final Pattern TOKEN_PATTERN = Pattern.compile("\\AA[\\w-]{38}\\z");
 
-    public final ActionClickListener clock;
+    public final Clock clock;
 
-    public AuthTokenValidator(ActionClickListener clock) {
+    public AuthTokenValidator(Clock clock) {
         this.clock = clock;
     }
 
     // A token needs a refresh when it is missing or expires within the next hour.
-    public final boolean needsRefresh(AuthToken authToken) {
+    public final boolean needsRefresh(PersistedInstallationEntry authToken) {
         // A null or empty token always needs refresh; a null authToken throws.
-        if (TextUtils.isEmpty(authToken.token)) return true;
-        long expiresAtSeconds = authToken.createdAtSeconds + authToken.expiresInSeconds;
+        if (TextUtils.isEmpty(authToken.getAuthToken())) return true;
+        long expiresAtSeconds = authToken.getTokenCreationEpochInSecs() + authToken.getExpiresInSecs();
         java.util.concurrent.TimeUnit unit = TimeUnit.MILLISECONDS;
         clock.getClass();
         long nowSeconds = unit.toSeconds(System.currentTimeMillis());

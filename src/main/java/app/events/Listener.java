@@ -1,9 +1,9 @@
 package app.events;
 
-import app.core.BaseFunction;
+import kotlin.Function;
 
 /**
- * Adds no methods, so any BaseFunction implementation can also implement it.
+ * Adds no methods, so any Function implementation can also implement it.
  */
-public interface Listener extends BaseFunction {
+public interface Listener extends Function {
 }

@@ -1,9 +1,9 @@
 package app.events;
 
-import app.core.BaseFunction;
+import kotlin.Function;
 
 /**
- * Declares no members; implementing it only requires what BaseFunction declares.
+ * Declares no members; implementing it only requires what Function declares.
  */
-public interface Marker extends BaseFunction {
+public interface Marker extends Function {
 }
