@@ -251,7 +251,7 @@ final class Endpoints {
         for (String key : new String[]{"state", "district", "taluka", "city", "address", "pin"}) {
             user.put(key, r.field(key));
         }
-        String img = s.store(r.form.files.get("image"));
+        String img = s.store(r.form.files.get("img"));
         if (img != null) {
             user.put("img", img);
         }
@@ -288,7 +288,7 @@ final class Endpoints {
             p.put(key, r.field(key));
         }
         for (int i = 1; i <= 4; i++) {
-            String img = s.store(r.form.files.get("image" + i));
+            String img = s.store(r.form.files.get("img" + i));
             if (img != null) {
                 p.put("img" + i, img);
             }

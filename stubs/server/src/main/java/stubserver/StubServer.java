@@ -63,7 +63,7 @@ public final class StubServer {
     final Map<String, String> otps = new ConcurrentHashMap<>();
     final List<String> tokens = new ArrayList<>();
     final Map<String, byte[]> files = new ConcurrentHashMap<>();
-    private final AtomicInteger ids = new AtomicInteger(1000);
+    private final AtomicInteger ids = new AtomicInteger(1000000100);
 
     /** One request: its multipart fields and files, or its JSON body. */
     static final class Request {
