@@ -179,7 +179,7 @@ public class ActivityAllCategory extends BaseActivity {
         backIV = findViewById(AppResourceIds.id.backIV);
     }
 
-    private void handleBackClick(View view) {
+    void handleBackClick(View view) {
         getOnBackPressedDispatcher().onBackPressed();
 
     }

@@ -6,7 +6,9 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.graphics.Matrix;
+import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Build;
@@ -21,6 +23,7 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.view.animation.AlphaAnimation;
 import android.view.animation.Animation;
+import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -28,24 +31,21 @@ import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.annotation.NonNull;
-import androidx.fragment.app.u;
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.ContextCompat;
+import androidx.exifinterface.media.ExifInterface;
 
 import com.bumptech.glide.Glide;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.veldevan.gujjubuysell.R;
 import com.veldevan.gujjubuysell.adapter.JillaAdapter;
 import com.veldevan.gujjubuysell.model.UserInsertResponce;
 import com.veldevan.gujjubuysell.retrofit.APIClient;
 import com.veldevan.gujjubuysell.retrofit.APIInterface;
-
-import activityresult.ResultLauncher;
-import alertdialog.AlertDialogController;
-import alertdialog.AlertDialogParams;
-import compat.ColorResolver;
-import compat.DrawableResolver;
-import dialogs.AlertDialogBuilder;
-import exif.ExifReader;
-import textutil.LocationTextFormatter;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -85,7 +85,7 @@ public class ActivityEditProfile extends BaseActivity {
     private File imageFile;
     private Dialog loadingDialog;
     int defaultImage;
-    private AlertDialogController loadingDialogCompress;
+    private AlertDialog loadingDialogCompress;
     /**
      * Compression runs on this single worker thread, so picks are processed one at a time and in
      * the order they were made.
@@ -94,7 +94,7 @@ public class ActivityEditProfile extends BaseActivity {
     String lang;
     private static final int REQUEST_IMAGE_PICK = 2;
     String user_id;
-    private ResultLauncher imagePickLauncher;
+    private ActivityResultLauncher<Intent> imagePickLauncher;
     /**
      * city, mobile and pin start as empty strings. name, slname, saddress and sjilo stay null
      * until getData runs.
@@ -112,14 +112,8 @@ public class ActivityEditProfile extends BaseActivity {
 
         // Register the activity result launcher
         imagePickLauncher = registerForActivityResult(
-                new androidx.fragment.app.V_2(2),
-                result -> {
-                    // A cancelled pick or an empty result is ignored, and any earlier photo stays.
-                    if (result.resultCode == RESULT_OK && result.data != null) {
-                        Uri selectedImageUri = result.data.getData();
-                        compressAndSetImage(selectedImageUri); // Handle the selected image
-                    }
-                }
+                new ActivityResultContracts.StartActivityForResult(),
+                this::onImagePicked
         );
 
         fromSendAd = getIntent().getBooleanExtra("fromSendAd", false);
@@ -159,19 +153,17 @@ public class ActivityEditProfile extends BaseActivity {
 
         // An empty "img" preference shows the bundled default photo instead of loading a URL.
         if (!photoUrl.isEmpty()) {
-            Glide.b(this)
-                    .c(this)
-                    .e(photoUrl)
-                    .j(R.drawable.user_photo_light) // Placeholder image
-                    .e(R.drawable.user_photo_light) // Error image
-                    .z(imageView);
+            Glide.with(this)
+                    .load(photoUrl)
+                    .placeholder(R.drawable.user_photo_light) // Placeholder image
+                    .error(R.drawable.user_photo_light) // Error image
+                    .into(imageView);
         } else {
-            Glide.b(this)
-                    .c(this)
-                    .d(R.drawable.user_photo_light) // Default image
-                    .j(R.drawable.user_photo_light) // Placeholder image
-                    .e(R.drawable.user_photo_light) // Error image
-                    .z(imageView);
+            Glide.with(this)
+                    .load(R.drawable.user_photo_light) // Default image
+                    .placeholder(R.drawable.user_photo_light) // Placeholder image
+                    .error(R.drawable.user_photo_light) // Error image
+                    .into(imageView);
         }
 
         clickListener();
@@ -180,53 +172,61 @@ public class ActivityEditProfile extends BaseActivity {
 
     }
 
+    void onImagePicked(ActivityResult result) {
+                    // A cancelled pick or an empty result is ignored, and any earlier photo stays.
+                    if (result.getResultCode() == RESULT_OK && result.getData() != null) {
+                        Uri selectedImageUri = result.getData().getData();
+                        compressAndSetImage(selectedImageUri); // Handle the selected image
+                    }
+    }
+
     // Applies the light or dark theme to the screen and to the open list dialog
     private void applyTheme(boolean isDarkMode, LinearLayout districtLL, EditText mEditText) {
         if (isDarkMode) {
 
-            editProLL.setBackgroundColor(ColorResolver.getColor(this, R.color.d_black));
+            editProLL.setBackgroundColor(ContextCompat.getColor(this, R.color.d_black));
             backIV.setImageResource(R.drawable.backbtn_icon_white);
             logoIV.setImageResource(R.drawable.gujju_logo_final_white);
-            yourPhotoTV.setTextColor(ColorResolver.getColor(this, R.color.d_text_color));
-            nameTV.setTextColor(ColorResolver.getColor(this, R.color.d_text_color));
-            pinCodeTV.setTextColor(ColorResolver.getColor(this, R.color.d_text_color));
-            surnameTV.setTextColor(ColorResolver.getColor(this, R.color.d_text_color));
+            yourPhotoTV.setTextColor(ContextCompat.getColor(this, R.color.d_text_color));
+            nameTV.setTextColor(ContextCompat.getColor(this, R.color.d_text_color));
+            pinCodeTV.setTextColor(ContextCompat.getColor(this, R.color.d_text_color));
+            surnameTV.setTextColor(ContextCompat.getColor(this, R.color.d_text_color));
 
             txtSignUp.setBackgroundResource(R.drawable.button_background_white);
-           txtSignUp.setTextColor(ColorResolver.getColor(this, R.color.black));
+           txtSignUp.setTextColor(ContextCompat.getColor(this, R.color.black));
 
             nameET.setBackgroundResource(R.drawable.round_border_dark);
-            nameET.setTextColor(ColorResolver.getColor(this, R.color.d_text_color));
+            nameET.setTextColor(ContextCompat.getColor(this, R.color.d_text_color));
             pinCode.setBackgroundResource(R.drawable.round_border_dark);
-            pinCode.setTextColor(ColorResolver.getColor(this, R.color.d_text_color));
+            pinCode.setTextColor(ContextCompat.getColor(this, R.color.d_text_color));
             surnameET.setBackgroundResource(R.drawable.round_border_dark);
-            surnameET.setTextColor(ColorResolver.getColor(this, R.color.d_text_color));
-            districtTV.setTextColor(ColorResolver.getColor(this, R.color.d_text_color));
+            surnameET.setTextColor(ContextCompat.getColor(this, R.color.d_text_color));
+            districtTV.setTextColor(ContextCompat.getColor(this, R.color.d_text_color));
             districtBOX.setBackgroundResource(R.drawable.round_border_dark);
-            districtBOX.setTextColor(ColorResolver.getColor(this, R.color.d_text_color));
-            stateTV.setTextColor(ColorResolver.getColor(this, R.color.d_text_color));
+            districtBOX.setTextColor(ContextCompat.getColor(this, R.color.d_text_color));
+            stateTV.setTextColor(ContextCompat.getColor(this, R.color.d_text_color));
             state.setBackgroundResource(R.drawable.round_border_dark);
-            state.setTextColor(ColorResolver.getColor(this, R.color.d_text_color));
-            jilloTV.setTextColor(ColorResolver.getColor(this, R.color.d_text_color));
+            state.setTextColor(ContextCompat.getColor(this, R.color.d_text_color));
+            jilloTV.setTextColor(ContextCompat.getColor(this, R.color.d_text_color));
             jilo.setBackgroundResource(R.drawable.round_border_dark);
-            jilo.setTextColor(ColorResolver.getColor(this, R.color.d_text_color));
-            cityTV.setTextColor(ColorResolver.getColor(this, R.color.d_text_color));
+            jilo.setTextColor(ContextCompat.getColor(this, R.color.d_text_color));
+            cityTV.setTextColor(ContextCompat.getColor(this, R.color.d_text_color));
             cityET.setBackgroundResource(R.drawable.round_border_dark);
-            cityET.setTextColor(ColorResolver.getColor(this, R.color.d_text_color));
-            addressTV.setTextColor(ColorResolver.getColor(this, R.color.d_text_color));
+            cityET.setTextColor(ContextCompat.getColor(this, R.color.d_text_color));
+            addressTV.setTextColor(ContextCompat.getColor(this, R.color.d_text_color));
             addressET.setBackgroundResource(R.drawable.round_border_dark);
-            addressET.setTextColor(ColorResolver.getColor(this, R.color.d_text_color));
+            addressET.setTextColor(ContextCompat.getColor(this, R.color.d_text_color));
             if (districtLL != null) {
-                districtLL.setBackgroundColor(ColorResolver.getColor(this, R.color.d_black));
+                districtLL.setBackgroundColor(ContextCompat.getColor(this, R.color.d_black));
             }
             if (mEditText != null) {
-                mEditText.setTextColor(ColorResolver.getColor(this, R.color.white_dark));
+                mEditText.setTextColor(ContextCompat.getColor(this, R.color.white_dark));
                 mEditText.setBackgroundResource(R.drawable.round_border_dark);
             }
 
             // setCompoundDrawables draws nothing without bounds, so the intrinsic size is set
             // first. One drawable instance is shared by jilo and districtBOX.
-            Drawable arrowDrawable = DrawableResolver.getDrawable(this, R.drawable.ic_arrow_drop_down_24_white);
+            Drawable arrowDrawable = ContextCompat.getDrawable(this, R.drawable.ic_arrow_drop_down_24_white);
             if (arrowDrawable != null) {
                 arrowDrawable.setBounds(0, 0, arrowDrawable.getIntrinsicWidth(), arrowDrawable.getIntrinsicHeight());
             }
@@ -235,47 +235,47 @@ public class ActivityEditProfile extends BaseActivity {
             defaultImage = R.drawable.user_photo_light;
 
         } else {
-            editProLL.setBackgroundColor(ColorResolver.getColor(this, R.color.white));
+            editProLL.setBackgroundColor(ContextCompat.getColor(this, R.color.white));
             backIV.setImageResource(R.drawable.backbtn_icon_black);
             logoIV.setImageResource(R.drawable.gujju_logo_final);
-            yourPhotoTV.setTextColor(ColorResolver.getColor(this, R.color.black));
-            nameTV.setTextColor(ColorResolver.getColor(this, R.color.black));
-            pinCodeTV.setTextColor(ColorResolver.getColor(this, R.color.black));
-            surnameTV.setTextColor(ColorResolver.getColor(this, R.color.black));
+            yourPhotoTV.setTextColor(ContextCompat.getColor(this, R.color.black));
+            nameTV.setTextColor(ContextCompat.getColor(this, R.color.black));
+            pinCodeTV.setTextColor(ContextCompat.getColor(this, R.color.black));
+            surnameTV.setTextColor(ContextCompat.getColor(this, R.color.black));
 
             txtSignUp.setBackgroundResource(R.drawable.button_background_black);
-            txtSignUp.setTextColor(ColorResolver.getColor(this, R.color.white));
+            txtSignUp.setTextColor(ContextCompat.getColor(this, R.color.white));
 
             nameET.setBackgroundResource(R.drawable.round_border_white);
-            nameET.setTextColor(ColorResolver.getColor(this, R.color.black));
+            nameET.setTextColor(ContextCompat.getColor(this, R.color.black));
             pinCode.setBackgroundResource(R.drawable.round_border_white);
-            pinCode.setTextColor(ColorResolver.getColor(this, R.color.black));
+            pinCode.setTextColor(ContextCompat.getColor(this, R.color.black));
             surnameET.setBackgroundResource(R.drawable.round_border_white);
-            surnameET.setTextColor(ColorResolver.getColor(this, R.color.black));
-            districtTV.setTextColor(ColorResolver.getColor(this, R.color.black));
+            surnameET.setTextColor(ContextCompat.getColor(this, R.color.black));
+            districtTV.setTextColor(ContextCompat.getColor(this, R.color.black));
             districtBOX.setBackgroundResource(R.drawable.round_border_white);
-            districtBOX.setTextColor(ColorResolver.getColor(this, R.color.black));
-            stateTV.setTextColor(ColorResolver.getColor(this, R.color.black));
+            districtBOX.setTextColor(ContextCompat.getColor(this, R.color.black));
+            stateTV.setTextColor(ContextCompat.getColor(this, R.color.black));
             state.setBackgroundResource(R.drawable.round_border_white);
-            state.setTextColor(ColorResolver.getColor(this, R.color.black));
-            jilloTV.setTextColor(ColorResolver.getColor(this, R.color.black));
+            state.setTextColor(ContextCompat.getColor(this, R.color.black));
+            jilloTV.setTextColor(ContextCompat.getColor(this, R.color.black));
             jilo.setBackgroundResource(R.drawable.round_border_white);
-            jilo.setTextColor(ColorResolver.getColor(this, R.color.black));
-            cityTV.setTextColor(ColorResolver.getColor(this, R.color.black));
+            jilo.setTextColor(ContextCompat.getColor(this, R.color.black));
+            cityTV.setTextColor(ContextCompat.getColor(this, R.color.black));
             cityET.setBackgroundResource(R.drawable.round_border_white);
-            cityET.setTextColor(ColorResolver.getColor(this, R.color.black));
-            addressTV.setTextColor(ColorResolver.getColor(this, R.color.black));
+            cityET.setTextColor(ContextCompat.getColor(this, R.color.black));
+            addressTV.setTextColor(ContextCompat.getColor(this, R.color.black));
             addressET.setBackgroundResource(R.drawable.round_border_white);
-            addressET.setTextColor(ColorResolver.getColor(this, R.color.black));
+            addressET.setTextColor(ContextCompat.getColor(this, R.color.black));
             if (districtLL != null) {
-                districtLL.setBackgroundColor(ColorResolver.getColor(this, R.color.white));
+                districtLL.setBackgroundColor(ContextCompat.getColor(this, R.color.white));
             }
             if (mEditText != null) {
-                mEditText.setTextColor(ColorResolver.getColor(this, R.color.black));
+                mEditText.setTextColor(ContextCompat.getColor(this, R.color.black));
                 mEditText.setBackgroundResource(R.drawable.round_border_white);
             }
 
-            Drawable arrowDrawable = DrawableResolver.getDrawable(this, R.drawable.ic_arrow_drop_down_24);
+            Drawable arrowDrawable = ContextCompat.getDrawable(this, R.drawable.ic_arrow_drop_down_24);
             if (arrowDrawable != null) {
                 arrowDrawable.setBounds(0, 0, arrowDrawable.getIntrinsicWidth(), arrowDrawable.getIntrinsicHeight());
             }
@@ -288,8 +288,8 @@ public class ActivityEditProfile extends BaseActivity {
         // The bar colours are set on every version. Light-icon flags exist only from API 23 for
         // the status bar and API 26 for the navigation bar.
         int sdkVersion = Build.VERSION.SDK_INT;
-        window.setStatusBarColor(ColorResolver.getColor(this, isDarkMode ? R.color.d_black : R.color.white));
-        window.setNavigationBarColor(ColorResolver.getColor(this, isDarkMode ? R.color.d_black : R.color.white));
+        window.setStatusBarColor(ContextCompat.getColor(this, isDarkMode ? R.color.d_black : R.color.white));
+        window.setNavigationBarColor(ContextCompat.getColor(this, isDarkMode ? R.color.d_black : R.color.white));
         if (sdkVersion >= Build.VERSION_CODES.M) {
             View decorView = window.getDecorView();
             int flags = decorView.getSystemUiVisibility();
@@ -317,12 +317,12 @@ public class ActivityEditProfile extends BaseActivity {
      */
     private File createImageFile() throws IOException {
         String timeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault()).format(new Date());
-        String imageFileName = LocationTextFormatter.concat("JPEG_", timeStamp, "_");
+        String imageFileName = "JPEG_" + timeStamp + "_";
         File storageDir = getExternalFilesDir(Environment.DIRECTORY_PICTURES);
         return File.createTempFile(imageFileName, ".jpg", storageDir);
     }
 
-    private void openGallery() {
+    void openGallery() {
         Intent i = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
         i.setType("image/*");
         imagePickLauncher.launch(i);
@@ -339,7 +339,7 @@ public class ActivityEditProfile extends BaseActivity {
             if (loadingDialog.getWindow() != null) {
                 // -2 is WRAP_CONTENT for both width and height.
                 loadingDialog.getWindow().setLayout(-2, -2); // Wrap content
-                u.x(0, loadingDialog.getWindow());
+                loadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 loadingDialog.getWindow().setGravity(Gravity.CENTER);
             }
         }
@@ -347,19 +347,18 @@ public class ActivityEditProfile extends BaseActivity {
     }
 
     private void showLoadingDialogCompress() {
-        AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(this);
+        MaterialAlertDialogBuilder alertDialogBuilder = new MaterialAlertDialogBuilder(this);
         // The view is inflated without a parent because the alert dialog provides its own
         // container.
         @SuppressLint("InflateParams") View view = getLayoutInflater().inflate(R.layout.dialog_loading, null);
-        AlertDialogParams params = (AlertDialogParams) alertDialogBuilder.params;
-        params.view = view;
-        params.cancelable = false;
+        alertDialogBuilder.setView(view);
+        alertDialogBuilder.setCancelable(false);
         loadingDialogCompress = alertDialogBuilder.create();
         if (loadingDialogCompress.getWindow() != null) {
             // Window.setLayout takes pixels, so this 80x80 box looks smaller on denser screens.
             loadingDialogCompress.getWindow().setLayout(80, 80);
             loadingDialogCompress.getWindow().setGravity(Gravity.CENTER); // set gravity center
-            u.x(0, loadingDialogCompress.getWindow());
+            loadingDialogCompress.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
         loadingDialogCompress.show();
         ImageView progressBar = (ImageView) loadingDialogCompress.findViewById(R.id.progressBar);
@@ -386,7 +385,14 @@ public class ActivityEditProfile extends BaseActivity {
             dialogDistrict();
         });
 
-        txtSignUp.setOnClickListener(v -> {
+        txtSignUp.setOnClickListener(this::onSaveClick);
+
+        imageView.setOnClickListener(v -> openGallery());
+
+        backPress.setOnClickListener(v -> getOnBackPressedDispatcher().onBackPressed());
+    }
+
+    void onSaveClick(View v) {
             getData();
             // getData must run first because these checks read the fields it fills. Name, surname,
             // jilo and districtBOX are required, in that order. City, address and pin may be
@@ -402,11 +408,6 @@ public class ActivityEditProfile extends BaseActivity {
             } else {
                 sendData();
             }
-        });
-
-        imageView.setOnClickListener(v -> openGallery());
-
-        backPress.setOnClickListener(v -> getOnBackPressedDispatcher().c());
     }
 
     private void changeLang() {
@@ -502,24 +503,25 @@ public class ActivityEditProfile extends BaseActivity {
                     // written and closed. sendData therefore sees either null or a complete file.
                     imageFile = compressedFile;
 
-                    com.bumptech.glide.Glide.b(this)
-                            .c(this)
-                            .c(compressedFile) // Load the compressed file
-                            .z(imageView); // Set the image to ImageView
+                    com.bumptech.glide.Glide.with(this)
+                            .load(compressedFile) // Load the compressed file
+                            .into(imageView); // Set the image to ImageView
 
                     // Dismiss the loading dialog
                     dismissLoadingDialogCompress();
                 });
             } catch (Exception e) {
 
-                runOnUiThread(() -> {
+                runOnUiThread(this::onCompressFailed);
+            }
+        });
+    }
+
+    void onCompressFailed() {
                     // Dismiss the loading dialog in case of error
                     dismissLoadingDialogCompress();
 
                     Toast.makeText(this, "Error while compressing image", Toast.LENGTH_LONG).show();
-                });
-            }
-        });
     }
 
     // Helper method to calculate inSampleSize for BitmapFactory.Options
@@ -554,7 +556,7 @@ public class ActivityEditProfile extends BaseActivity {
      * switches: name to index, then index to a string array resource. The index has no meaning
      * except to link the two switches, so the two must change together.
      */
-    private void dialogDistrict() {
+    void dialogDistrict() {
         String district = jilo.getText().toString();
         int districtId = -1;
 
@@ -813,15 +815,7 @@ public class ActivityEditProfile extends BaseActivity {
             });
 
             // Set item click listener for ListView
-            mListView.setOnItemClickListener((parent, view, position, id) -> {
-                String selectedItem = mAdapter.getItem(position); // Get selected item
-                // Setting the chosen text also re-runs the filter, but the dialog is dismissed
-                // right after.
-                mEditText.setText(selectedItem); // Set the selected item in EditText
-                districtBOX.setText(selectedItem); // Set the selected item in districtBOX TextView
-                mEditText.clearFocus(); // Clear focus from the EditText
-                dialog.dismiss(); // Dismiss the dialog after selection
-            });
+            mListView.setOnItemClickListener((parent, view, position, id) -> onTalukaSelected(mAdapter, dialog, parent, view, position, id));
 
 
             applyThemeToDistrictLL(isDarkMode, districtLL, mEditText);
@@ -830,6 +824,16 @@ public class ActivityEditProfile extends BaseActivity {
             // This message is shown when no jilo has been chosen yet.
             Toast.makeText(this, lang.equals("en") ? R.string.select_district_first : R.string.select_district_first_guj, Toast.LENGTH_LONG).show();
         }
+    }
+
+    void onTalukaSelected(JillaAdapter mAdapter, Dialog dialog, AdapterView<?> parent, View view, int position, long id) {
+                String selectedItem = mAdapter.getItem(position); // Get selected item
+                // Setting the chosen text also re-runs the filter, but the dialog is dismissed
+                // right after.
+                mEditText.setText(selectedItem); // Set the selected item in EditText
+                districtBOX.setText(selectedItem); // Set the selected item in districtBOX TextView
+                mEditText.clearFocus(); // Clear focus from the EditText
+                dialog.dismiss(); // Dismiss the dialog after selection
     }
 
 
@@ -843,15 +847,15 @@ public class ActivityEditProfile extends BaseActivity {
             textColor = R.color.white_dark;
 
             mEditText.setBackgroundResource(backgroundColor);
-            districtLL.setBackgroundColor(ColorResolver.getColor(this, R.color.d_black));
-            mEditText.setTextColor(ColorResolver.getColor(this, textColor));
+            districtLL.setBackgroundColor(ContextCompat.getColor(this, R.color.d_black));
+            mEditText.setTextColor(ContextCompat.getColor(this, textColor));
         } else {
             backgroundColor = R.drawable.round_border_white; // Light background
             textColor = R.color.black;
 
             mEditText.setBackgroundResource(backgroundColor);
-            districtLL.setBackgroundColor(ColorResolver.getColor(this, R.color.white));
-            mEditText.setTextColor(ColorResolver.getColor(this, textColor));
+            districtLL.setBackgroundColor(ContextCompat.getColor(this, R.color.white));
+            mEditText.setTextColor(ContextCompat.getColor(this, textColor));
         }
     }
 
@@ -886,10 +890,10 @@ public class ActivityEditProfile extends BaseActivity {
      */
     private Bitmap rotateImageIfRequired(Bitmap bitmap, Uri imageUri) throws IOException {
         InputStream input = getContentResolver().openInputStream(imageUri);
-        ExifReader exifReader = new ExifReader(input);
+        ExifInterface exifReader = new ExifInterface(input);
 
         // Only the values 6, 3 and 8 are acted on below.
-        int orientation = exifReader.getOrientation(0);
+        int orientation = exifReader.getAttributeInt(ExifInterface.TAG_ORIENTATION, 0);
         Bitmap rotatedBitmap;
         // EXIF orientation values: 6 = 90 degrees, 3 = 180 degrees, 8 = 270 degrees
         switch (orientation) {
@@ -1123,7 +1127,15 @@ public class ActivityEditProfile extends BaseActivity {
         });
 
         // Set item click listener for ListView
-        mListView.setOnItemClickListener((parent, view, position, id) -> {
+        mListView.setOnItemClickListener((parent, view, position, id) -> onDistrictSelected(mAdapter, dialog, parent, view, position, id));
+
+
+        applyThemeToDistrictLL(isDarkMode, districtLL, mEditText);
+
+
+    }
+
+    void onDistrictSelected(JillaAdapter mAdapter, Dialog dialog, AdapterView<?> parent, View view, int position, long id) {
             String selectedItem = mAdapter.getItem(position); // Get selected item
             mEditText.setText(selectedItem); // Set the selected item in EditText
             jilo.setText(selectedItem); // Set the selected item in jilo TextView
@@ -1132,12 +1144,6 @@ public class ActivityEditProfile extends BaseActivity {
             districtBOX.setText(""); // Clear the districtBOX field when a new selection is made
             mEditText.clearFocus(); // Clear focus from the EditText
             dialog.dismiss(); // Dismiss the dialog after selection
-        });
-
-
-        applyThemeToDistrictLL(isDarkMode, districtLL, mEditText);
-
-
     }
 
     /**

@@ -92,8 +92,8 @@ public class ActivityEnterOtp extends BaseActivity {
         resend.setVisibility(View.GONE);
         waitMessage.setVisibility(View.VISIBLE);
 
-        // The number as received. Resend prefixes "91" to it, while verify and signup use it
-        // unchanged.
+        // The number as received, already prefixed with "91" by LoginActivity. Resend, verify and
+        // signup use it unchanged.
         mob = getIntent().getStringExtra("mob");
 
         resend.setOnClickListener(this::handleResendClick);
@@ -224,18 +224,17 @@ public class ActivityEnterOtp extends BaseActivity {
         msgTV = findViewById(AppResourceIds.id.msgTV);
     }
 
-    private void handleBackClick(View view) {
+    void handleBackClick(View view) {
         getOnBackPressedDispatcher().onBackPressed();
 
     }
 
-    private void handleResendClick(View view) {
-            // Example: a stored mob of "9876543210" is sent as "919876543210".
-            String mobile = "91" + mob;
-            sendOTP(mobile);
+    void handleResendClick(View view) {
+            // mob already carries the "91" prefix, e.g. "919876543210", and is sent as it is.
+            sendOTP(mob);
     }
 
-    private void handleVerifyClick(View view) {
+    void handleVerifyClick(View view) {
         // Only emptiness is checked here; length and format are left to the server's response.
         String otp = otpEdTxt.getText().toString();
         if (otp.isEmpty()) {

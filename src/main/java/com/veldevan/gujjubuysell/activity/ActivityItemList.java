@@ -4,6 +4,8 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.text.Editable;
@@ -24,9 +26,13 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.fragment.app.u;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import com.veldevan.gujjubuysell.AppResourceIds;
 import com.veldevan.gujjubuysell.adapter.ItemListAdapter;
@@ -64,7 +70,7 @@ public class ActivityItemList extends BaseActivity {
     private TextView jillo;
     private LinearLayout backPress;
     ImageView backIMG;
-    V1.g_2 adViewFix;
+    AdView adViewFix;
     String bannerAdId;
     LinearLayout bannerFixAd,itemListLin,districtLL;
     private Dialog loadingDialog;
@@ -103,9 +109,9 @@ public class ActivityItemList extends BaseActivity {
     private void applyTheme(boolean isDarkMode , LinearLayout districtLL , EditText mEditText) {
         Drawable arrow;
         if (isDarkMode) {
-            itemListLin.setBackgroundColor(N.g_2.c(this, AppResourceIds.color.d_black));
+            itemListLin.setBackgroundColor(ContextCompat.getColor(this, AppResourceIds.color.d_black));
             backIMG.setImageResource(AppResourceIds.drawable.backbtn_icon_white);
-            catName.setTextColor(N.g_2.c(this, AppResourceIds.color.d_text_color));
+            catName.setTextColor(ContextCompat.getColor(this, AppResourceIds.color.d_text_color));
 
             // **Update jillo, search box and district backgrounds**
             jillo.setBackgroundResource(AppResourceIds.drawable.round_dark);
@@ -113,35 +119,35 @@ public class ActivityItemList extends BaseActivity {
             district.setBackgroundResource(AppResourceIds.drawable.round_dark);
 
             // **Update text colors**
-            jillo.setTextColor(N.g_2.c(this, AppResourceIds.color.white_dark));
-            searchAd.setTextColor(N.g_2.c(this, AppResourceIds.color.white_dark));
-            searchAd.setHintTextColor(N.g_2.c(this, AppResourceIds.color.white_dark));
-            district.setTextColor(N.g_2.c(this, AppResourceIds.color.white_dark)); // Text inside district
-            noData.setTextColor(N.g_2.c(this, AppResourceIds.color.white_dark));
+            jillo.setTextColor(ContextCompat.getColor(this, AppResourceIds.color.white_dark));
+            searchAd.setTextColor(ContextCompat.getColor(this, AppResourceIds.color.white_dark));
+            searchAd.setHintTextColor(ContextCompat.getColor(this, AppResourceIds.color.white_dark));
+            district.setTextColor(ContextCompat.getColor(this, AppResourceIds.color.white_dark)); // Text inside district
+            noData.setTextColor(ContextCompat.getColor(this, AppResourceIds.color.white_dark));
             clearFilter.setImageResource(AppResourceIds.drawable.baseline_close_light);
             searchBTN.setImageResource(AppResourceIds.drawable.search_white);
             
 
             // **Update districtLL and mEditText when present**
             if (districtLL != null) {
-                districtLL.setBackgroundColor(N.g_2.c(this, AppResourceIds.color.d_black));
+                districtLL.setBackgroundColor(ContextCompat.getColor(this, AppResourceIds.color.d_black));
             }
             if (mEditText != null) {
-                mEditText.setTextColor(N.g_2.c(this, AppResourceIds.color.white_dark));
+                mEditText.setTextColor(ContextCompat.getColor(this, AppResourceIds.color.white_dark));
                 mEditText.setBackgroundResource(AppResourceIds.drawable.round_border_dark);
             }
 
             // Arrow drawable for dark mode
-            arrow = N.a_2.b(this, AppResourceIds.drawable.ic_arrow_drop_down_24_white);
+            arrow = ContextCompat.getDrawable(this, AppResourceIds.drawable.ic_arrow_drop_down_24_white);
             // setCompoundDrawables draws nothing unless bounds are set, so the intrinsic size is
             // applied here. If the drawable is null, the right drawable is removed.
             if (arrow != null) {
                 arrow.setBounds(0, 0, arrow.getIntrinsicWidth(), arrow.getIntrinsicHeight());
             }
         } else {
-            itemListLin.setBackgroundColor(N.g_2.c(this, AppResourceIds.color.white));
+            itemListLin.setBackgroundColor(ContextCompat.getColor(this, AppResourceIds.color.white));
             backIMG.setImageResource(AppResourceIds.drawable.backbtn_icon_black);
-            catName.setTextColor(N.g_2.c(this, AppResourceIds.color.black));
+            catName.setTextColor(ContextCompat.getColor(this, AppResourceIds.color.black));
 
             // **Update jillo, search box and district backgrounds**
             jillo.setBackgroundResource(AppResourceIds.drawable.round_light);
@@ -149,26 +155,26 @@ public class ActivityItemList extends BaseActivity {
             district.setBackgroundResource(AppResourceIds.drawable.round_light);
 
             // **Update text colors**
-            jillo.setTextColor(N.g_2.c(this, AppResourceIds.color.black_new));
-            searchAd.setTextColor(N.g_2.c(this, AppResourceIds.color.black_new));
-            searchAd.setHintTextColor(N.g_2.c(this, AppResourceIds.color.black_new));
-            district.setTextColor(N.g_2.c(this, AppResourceIds.color.black_new)); // Text inside district
-            noData.setTextColor(N.g_2.c(this, AppResourceIds.color.black));
+            jillo.setTextColor(ContextCompat.getColor(this, AppResourceIds.color.black_new));
+            searchAd.setTextColor(ContextCompat.getColor(this, AppResourceIds.color.black_new));
+            searchAd.setHintTextColor(ContextCompat.getColor(this, AppResourceIds.color.black_new));
+            district.setTextColor(ContextCompat.getColor(this, AppResourceIds.color.black_new)); // Text inside district
+            noData.setTextColor(ContextCompat.getColor(this, AppResourceIds.color.black));
             clearFilter.setImageResource(AppResourceIds.drawable.baseline_close_dark);
             searchBTN.setImageResource(AppResourceIds.drawable.search_black);
            
 
             // **Update districtLL and mEditText when present**
             if (districtLL != null) {
-                districtLL.setBackgroundColor(N.g_2.c(this, AppResourceIds.color.white));
+                districtLL.setBackgroundColor(ContextCompat.getColor(this, AppResourceIds.color.white));
             }
             if (mEditText != null) {
-                mEditText.setTextColor(N.g_2.c(this, AppResourceIds.color.black));
+                mEditText.setTextColor(ContextCompat.getColor(this, AppResourceIds.color.black));
                 mEditText.setBackgroundResource(AppResourceIds.drawable.round_border_white);
             }
 
             // Arrow drawable for light mode
-            arrow = N.a_2.b(this, AppResourceIds.drawable.ic_arrow_drop_down_24);
+            arrow = ContextCompat.getDrawable(this, AppResourceIds.drawable.ic_arrow_drop_down_24);
             if (arrow != null) {
                 arrow.setBounds(0, 0, arrow.getIntrinsicWidth(), arrow.getIntrinsicHeight());
             }
@@ -182,7 +188,7 @@ public class ActivityItemList extends BaseActivity {
         Window window = getWindow();
         int apiLevel = android.os.Build.VERSION.SDK_INT;
         // The status bar and navigation bar share one colour that follows the page background.
-        int statusBarColor = N.g_2.c(this, isDarkMode ? AppResourceIds.color.d_black : AppResourceIds.color.white);
+        int statusBarColor = ContextCompat.getColor(this, isDarkMode ? AppResourceIds.color.d_black : AppResourceIds.color.white);
         window.setStatusBarColor(statusBarColor);
         window.setNavigationBarColor(statusBarColor);
 
@@ -213,7 +219,7 @@ public class ActivityItemList extends BaseActivity {
             loadingDialog.setCancelable(false);
             if (loadingDialog.getWindow() != null) {
                 loadingDialog.getWindow().setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-                u.x(0, loadingDialog.getWindow());
+                loadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 loadingDialog.getWindow().setGravity(Gravity.CENTER);
             }
         }
@@ -244,14 +250,13 @@ public class ActivityItemList extends BaseActivity {
         user_id = pref.getString("user_id", "");
 
         // Initialize Banner Ad
-        adViewFix = new V1.g_2(this);
+        adViewFix = new AdView(this);
         adViewFix.setAdUnitId(bannerAdId);
-        adViewFix.setAdSize(V1.f_2.h);
+        adViewFix.setAdSize(AdSize.BANNER);
         bannerFixAd.removeAllViews();
         bannerFixAd.addView(adViewFix);
-        w2.g_2 adRequestSource = new w2.g_2(9);
-        V1.e_2 adRequest = new V1.e_2(adRequestSource);
-        adViewFix.b(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adViewFix.loadAd(adRequest);
 
         Intent i = getIntent();
         scat = i.getStringExtra("cat");
@@ -447,14 +452,14 @@ public class ActivityItemList extends BaseActivity {
         int textColor;
         if (isDarkMode) {
             mEditText.setBackgroundResource(AppResourceIds.drawable.round_border_dark);
-            districtLL.setBackgroundColor(N.g_2.c(this, AppResourceIds.color.d_black));
+            districtLL.setBackgroundColor(ContextCompat.getColor(this, AppResourceIds.color.d_black));
             textColor = AppResourceIds.color.white_dark;
         } else {
             mEditText.setBackgroundResource(AppResourceIds.drawable.round_border_white);
-            districtLL.setBackgroundColor(N.g_2.c(this, AppResourceIds.color.white));
+            districtLL.setBackgroundColor(ContextCompat.getColor(this, AppResourceIds.color.white));
             textColor = AppResourceIds.color.black;
         }
-        mEditText.setTextColor(N.g_2.c(this, textColor));
+        mEditText.setTextColor(ContextCompat.getColor(this, textColor));
     }
 
     private void dialogJillo() {
@@ -497,27 +502,24 @@ public class ActivityItemList extends BaseActivity {
         applyThemeToDistrictLL(isDarkMode, districtLL, mEditText);
     }
     private void setupRecyclerView() {
-        GridLayoutManager layoutManager = new GridLayoutManager(1);
+        GridLayoutManager layoutManager = new GridLayoutManager(this, 1);
         rec_item_list.setLayoutManager(layoutManager);
         dataList = new ArrayList<>();
-        itemListAdapter = new ItemListAdapter(this, (ArrayList<ApiResponse.Data>) dataList, new ItemListAdapter.CallbackInterface() {
+        itemListAdapter = new ItemListAdapter(this, (ArrayList<ApiResponse.Data>) dataList, new ItemListAdapter.OnItemClickListener() {
             @Override
-            public void onHandleSelection(int position, ApiResponse.Data item) {
+            public void onItemClick(ApiResponse.Data item) {
                 onItemOpened(item);
             }
         });
         rec_item_list.setAdapter(itemListAdapter);
 
         // Load the next page once the last item is fully visible
-        rec_item_list.h(new androidx.recyclerview.widget.V_2() {
+        rec_item_list.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 GridLayoutManager layoutManager = (GridLayoutManager) recyclerView.getLayoutManager();
                 if (layoutManager != null) {
-                    View lastVisibleItem = layoutManager.Q0(
-                            layoutManager.v() - 1, -1, true, false);
-                    int lastItemPosition = lastVisibleItem != null ?
-                            androidx.recyclerview.widget.S_2.H(lastVisibleItem) : RecyclerView.NO_POSITION;
+                    int lastItemPosition = layoutManager.findLastCompletelyVisibleItemPosition();
                     // Paging fires only when three things hold: the last loaded item is on screen,
                     // the server reported more pages, and no request is in flight. Scroll events
                     // arrive many times per gesture, so without the isLoading guard the same next
@@ -630,7 +632,7 @@ public class ActivityItemList extends BaseActivity {
             rec_item_list.setVisibility(View.VISIBLE);
             itemListAdapter.notifyDataSetChanged();
             if (previousSize < dataList.size()) {
-                rec_item_list.b0(previousSize);
+                rec_item_list.scrollToPosition(previousSize);
             }
         }
     }
@@ -682,7 +684,7 @@ public class ActivityItemList extends BaseActivity {
     }
 
     void onBackClick(View view) {
-        getOnBackPressedDispatcher().c();
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
     void onClearFilterClick(View view) {
@@ -804,7 +806,7 @@ public class ActivityItemList extends BaseActivity {
         // The ad view is handled before super in onPause and onDestroy, and after super in
         // onResume.
         if (adViewFix != null) {
-            adViewFix.a();
+            adViewFix.destroy();
         }
         super.onDestroy();
     }
@@ -812,7 +814,7 @@ public class ActivityItemList extends BaseActivity {
     @Override
     public void onPause() {
         if (adViewFix != null) {
-            adViewFix.c();
+            adViewFix.pause();
         }
         super.onPause();
     }
@@ -821,7 +823,7 @@ public class ActivityItemList extends BaseActivity {
     public void onResume() {
         super.onResume();
         if (adViewFix != null) {
-            adViewFix.d();
+            adViewFix.resume();
         }
     }
 }

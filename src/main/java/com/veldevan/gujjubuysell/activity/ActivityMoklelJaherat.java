@@ -12,6 +12,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -25,8 +26,6 @@ import com.veldevan.gujjubuysell.retrofit.APIClient;
 import com.veldevan.gujjubuysell.retrofit.APIInterface;
 
 import java.util.List;
-
-import compat.ColorResolver;
 
 import okhttp3.logging.HttpLoggingInterceptor;
 
@@ -86,21 +85,21 @@ public class ActivityMoklelJaherat extends BaseActivity implements MoklelJaherat
 
     private void applyTheme(boolean isDark) {
         if (isDark) {
-            myAdsLL.setBackgroundColor(ColorResolver.getColor(this, R.color.d_black));
+            myAdsLL.setBackgroundColor(ContextCompat.getColor(this, R.color.d_black));
             backIV.setImageResource(R.drawable.backbtn_icon_white);
-            titleTV.setTextColor(ColorResolver.getColor(this, R.color.d_text_color));
-            noData.setTextColor(ColorResolver.getColor(this, R.color.d_text_color));
+            titleTV.setTextColor(ContextCompat.getColor(this, R.color.d_text_color));
+            noData.setTextColor(ContextCompat.getColor(this, R.color.d_text_color));
         } else {
-            myAdsLL.setBackgroundColor(ColorResolver.getColor(this, R.color.white));
+            myAdsLL.setBackgroundColor(ContextCompat.getColor(this, R.color.white));
             backIV.setImageResource(R.drawable.backbtn_icon_black);
-            titleTV.setTextColor(ColorResolver.getColor(this, R.color.black));
-            noData.setTextColor(ColorResolver.getColor(this, R.color.black));
+            titleTV.setTextColor(ContextCompat.getColor(this, R.color.black));
+            noData.setTextColor(ContextCompat.getColor(this, R.color.black));
         }
 
         Window window = getWindow();
         int sdkVersion = Build.VERSION.SDK_INT;
-        window.setStatusBarColor(ColorResolver.getColor(this, isDark ? R.color.d_black : R.color.white));
-        window.setNavigationBarColor(ColorResolver.getColor(this, isDark ? R.color.d_black : R.color.white));
+        window.setStatusBarColor(ContextCompat.getColor(this, isDark ? R.color.d_black : R.color.white));
+        window.setNavigationBarColor(ContextCompat.getColor(this, isDark ? R.color.d_black : R.color.white));
 
         // Light status-bar icons need API 23 and light navigation-bar icons need API 26. On older
         // versions only the bar colours change. The flags are read and then changed bit by bit, so
@@ -207,7 +206,7 @@ public class ActivityMoklelJaherat extends BaseActivity implements MoklelJaherat
                                 dataList = responce.getData();
                                 // A new adapter is built on every successful load, with this
                                 // activity as both the delete and the sold listener.
-                                MoklelJaheratAdapter adapter = new MoklelJaheratAdapter(ActivityMoklelJaherat.this, dataList, ActivityMoklelJaherat.this, ActivityMoklelJaherat.this, this::openFullDetails);
+                                MoklelJaheratAdapter adapter = new MoklelJaheratAdapter(ActivityMoklelJaherat.this, dataList, ActivityMoklelJaherat.this, ActivityMoklelJaherat.this, ActivityMoklelJaherat.this::openFullDetails);
                                 recyclerView.setAdapter(adapter);
                             } else if (status == 0) {
                                 navigateToLogin();
@@ -225,14 +224,14 @@ public class ActivityMoklelJaherat extends BaseActivity implements MoklelJaherat
                         swipeRefreshLayout.setRefreshing(false);
                         navigateToServerDown();
                     }
-
-                    // Only the item id is passed on, under the "id" extra.
-                    private void openFullDetails(ApiResponse.Data oitem) {
-                        Intent intent = new Intent(ActivityMoklelJaherat.this, FullDetailsActivity.class);
-                        intent.putExtra("id", oitem.getId());
-                        startActivity(intent);
-                    }
                 });
+    }
+
+    // Only the item id is passed on, under the "id" extra.
+    void openFullDetails(ApiResponse.Data oitem) {
+        Intent intent = new Intent(ActivityMoklelJaherat.this, FullDetailsActivity.class);
+        intent.putExtra("id", oitem.getId());
+        startActivity(intent);
     }
 
     private void handleBackPress() {
@@ -250,7 +249,7 @@ public class ActivityMoklelJaherat extends BaseActivity implements MoklelJaherat
         swipeRefreshLayout = findViewById(R.id.swipeRefreshLayout);
     }
 
-    private void onBackClick(View view) {
+    void onBackClick(View view) {
         handleBackPress();
     }
 

@@ -3,6 +3,8 @@ package com.veldevan.gujjubuysell.activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
@@ -10,15 +12,11 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.fragment.app.u;
+import androidx.appcompat.app.AlertDialog;
 
 import com.veldevan.gujjubuysell.R;
 import com.veldevan.gujjubuysell.adapter.ImagePagerAdapter;
 import com.veldevan.gujjubuysell.utils.BitmapUtils;
-
-import dialog.AlertDialogController;
-import dialog.AlertDialogParams;
-import dialogbuilder.AlertDialogBuilder;
 
 /**
  * Pages through the image URLs from the "images" extra, and saves the image currently shown to the
@@ -56,11 +54,15 @@ public class ActivityPhotoDownload extends BaseActivity {
         }
 
         // Null and empty entries are dropped, so pager positions count only the kept ones. For
-        // example, with {"a", "", "b"}, position 1 is "b". If every entry is blank, the screen
-        // closes just as it does for an empty array.
+        // example, with {"a", "", "b"}, position 1 is "b", and a startIndex of 2 opens position 1.
+        // If every entry is blank, the screen closes just as it does for an empty array.
         java.util.ArrayList<String> imagesList = new java.util.ArrayList<>();
-        for (String image : imagesArray) {
+        int startPosition = 0;
+        for (int k = 0; k < imagesArray.length; k++) {
+            String image = imagesArray[k];
             if (image != null && !image.isEmpty()) {
+                // Kept slots before the tapped one give its position in the pager.
+                if (k < startIndex) startPosition++;
                 imagesList.add(image);
             }
         }
@@ -74,7 +76,7 @@ public class ActivityPhotoDownload extends BaseActivity {
 
         adapter = new ImagePagerAdapter(this, imagesList);
         viewPager.setAdapter(adapter);
-        viewPager.setCurrentItem(startIndex, false);
+        viewPager.setCurrentItem(startPosition, false);
 
         final java.util.ArrayList<String> finalImagesList = imagesList;
         download.setOnClickListener(v -> onDownloadClick(finalImagesList, v));
@@ -100,7 +102,7 @@ public class ActivityPhotoDownload extends BaseActivity {
         java.util.concurrent.Executor executor = java.util.concurrent.Executors.newSingleThreadExecutor();
         android.os.Handler handler = new android.os.Handler(android.os.Looper.getMainLooper());
 
-        AlertDialogController progressDialog = showLoadingDialog();
+        AlertDialog progressDialog = showLoadingDialog();
 
         executor.execute(() -> saveImage(url, handler, progressDialog));
     }
@@ -112,11 +114,11 @@ public class ActivityPhotoDownload extends BaseActivity {
         photoViewTitle = findViewById(R.id.photoViewTitle);
     }
 
-    private void onBackClick(View view) {
+    void onBackClick(View view) {
         getOnBackPressedDispatcher().onBackPressed();
     }
 
-    private void onDownloadClick(java.util.List<String> images, View view) {
+    void onDownloadClick(java.util.List<String> images, View view) {
         int currentPosition = viewPager.getCurrentItem();
         // Indexes the filtered list, which matches the pager's positions.
         String currentImage = images.get(currentPosition);
@@ -131,22 +133,21 @@ public class ActivityPhotoDownload extends BaseActivity {
      * The loading dialog cannot be dismissed by the user, sized to its content and centred. It is
      * closed in showSaveResult.
      */
-    private AlertDialogController showLoadingDialog() {
-        AlertDialogBuilder builder = new AlertDialogBuilder(this);
+    private AlertDialog showLoadingDialog() {
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
         android.view.LayoutInflater inflater = getLayoutInflater();
         View dialogView = inflater.inflate(R.layout.dialog_loading, null);
 
-        AlertDialogParams params = (AlertDialogParams) builder.params;
-        params.view = dialogView;
-        params.cancelable = false;
+        builder.setView(dialogView);
+        builder.setCancelable(false);
 
-        AlertDialogController dialog = builder.create();
+        AlertDialog dialog = builder.create();
         if (dialog.getWindow() != null) {
             dialog.getWindow().setLayout(
                     android.view.ViewGroup.LayoutParams.WRAP_CONTENT,
                     android.view.ViewGroup.LayoutParams.WRAP_CONTENT);
             dialog.getWindow().setGravity(Gravity.CENTER);
-            u.x(0, dialog.getWindow());
+            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
 
         dialog.show();
@@ -158,7 +159,7 @@ public class ActivityPhotoDownload extends BaseActivity {
      * Pictures/GujjuBuySell. Success is reported only when a MediaStore entry was created and
      * writing to it did not throw.
      */
-    private void saveImage(String url, android.os.Handler handler, AlertDialogController progressDialog) {
+    private void saveImage(String url, android.os.Handler handler, AlertDialog progressDialog) {
         Bitmap bitmap = BitmapUtils.getBitmapFromURL(url);
         boolean isSuccess = false;
 
@@ -193,7 +194,7 @@ public class ActivityPhotoDownload extends BaseActivity {
         handler.post(() -> showSaveResult(progressDialog, success));
     }
 
-    private void showSaveResult(AlertDialogController progressDialog, boolean success) {
+    public void showSaveResult(AlertDialog progressDialog, boolean success) {
         // Checked first so that a dialog already gone is not dismissed again.
         if (progressDialog != null && progressDialog.isShowing()) {
             progressDialog.dismiss();

@@ -14,11 +14,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+
 import com.bumptech.glide.Glide;
 import com.veldevan.gujjubuysell.AppResourceIds;
-
-import resutil.ColorResolver;
-import resutil.DrawableResolver;
 
 /**
  * Read-only profile screen filled from the "optPreference" store. The edit screen and logout are
@@ -95,17 +94,15 @@ public class ActivityProfile extends BaseActivity {
         // A remote image is requested only for a non-empty stored URL. Otherwise only the bundled
         // placeholder drawable is passed.
         if (imgUrl != null && !imgUrl.isEmpty()) {
-            Glide.b(this)
-                    .c(this)
-                    .e(imgUrl)
-                    .j(AppResourceIds.drawable.user_photo_light)
-                    .e(AppResourceIds.drawable.user_photo_light)
-                    .z(user_image);
+            Glide.with(this)
+                    .load(imgUrl)
+                    .placeholder(AppResourceIds.drawable.user_photo_light)
+                    .error(AppResourceIds.drawable.user_photo_light)
+                    .into(user_image);
         } else {
-            Glide.b(this)
-                    .c(this)
-                    .d(AppResourceIds.drawable.user_photo_light)
-                    .z(user_image);
+            Glide.with(this)
+                    .load(AppResourceIds.drawable.user_photo_light)
+                    .into(user_image);
         }
 
         // Runs last so the localized labels overwrite whatever text the layout declares.
@@ -120,14 +117,14 @@ public class ActivityProfile extends BaseActivity {
         {
 
             Window window = this.getWindow();
-            Drawable background = DrawableResolver.getDrawable(this, AppResourceIds.drawable.nav_banner);
+            Drawable background = ContextCompat.getDrawable(this, AppResourceIds.drawable.nav_banner);
 
             // Without this flag the window ignores the status and navigation bar colours set
             // below.
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             // Transparent bars let the window background drawable show through behind them.
-            window.setStatusBarColor(ColorResolver.getColor(this, android.R.color.transparent));
-            window.setNavigationBarColor(ColorResolver.getColor(this, android.R.color.transparent));
+            window.setStatusBarColor(ContextCompat.getColor(this, android.R.color.transparent));
+            window.setNavigationBarColor(ContextCompat.getColor(this, android.R.color.transparent));
             window.setBackgroundDrawable(background);
 
         }
@@ -141,34 +138,34 @@ public class ActivityProfile extends BaseActivity {
      */
     private void applyTheme(boolean darkMode) {
         if (darkMode) {
-            viewProLL.setBackgroundColor(ColorResolver.getColor(this, AppResourceIds.color.d_black));
+            viewProLL.setBackgroundColor(ContextCompat.getColor(this, AppResourceIds.color.d_black));
             userDetailsLL.setBackgroundResource(AppResourceIds.drawable.round_border_dark);
 
-            stat.setTextColor(ColorResolver.getColor(this, AppResourceIds.color.d_text_color));
-            jillo.setTextColor(ColorResolver.getColor(this, AppResourceIds.color.d_text_color));
-            taluko.setTextColor(ColorResolver.getColor(this, AppResourceIds.color.d_text_color));
-            vellage.setTextColor(ColorResolver.getColor(this, AppResourceIds.color.d_text_color));
-            address1.setTextColor(ColorResolver.getColor(this, AppResourceIds.color.d_text_color));
+            stat.setTextColor(ContextCompat.getColor(this, AppResourceIds.color.d_text_color));
+            jillo.setTextColor(ContextCompat.getColor(this, AppResourceIds.color.d_text_color));
+            taluko.setTextColor(ContextCompat.getColor(this, AppResourceIds.color.d_text_color));
+            vellage.setTextColor(ContextCompat.getColor(this, AppResourceIds.color.d_text_color));
+            address1.setTextColor(ContextCompat.getColor(this, AppResourceIds.color.d_text_color));
 
             update.setBackgroundResource(AppResourceIds.drawable.button_background_white);
-            update.setTextColor(ColorResolver.getColor(this, AppResourceIds.color.black));
+            update.setTextColor(ContextCompat.getColor(this, AppResourceIds.color.black));
         } else {
-            viewProLL.setBackgroundColor(ColorResolver.getColor(this, AppResourceIds.color.white));
+            viewProLL.setBackgroundColor(ContextCompat.getColor(this, AppResourceIds.color.white));
             userDetailsLL.setBackgroundResource(AppResourceIds.drawable.round_border_white);
 
-            stat.setTextColor(ColorResolver.getColor(this, AppResourceIds.color.black));
-            jillo.setTextColor(ColorResolver.getColor(this, AppResourceIds.color.black));
-            taluko.setTextColor(ColorResolver.getColor(this, AppResourceIds.color.black));
-            vellage.setTextColor(ColorResolver.getColor(this, AppResourceIds.color.black));
-            address1.setTextColor(ColorResolver.getColor(this, AppResourceIds.color.black));
+            stat.setTextColor(ContextCompat.getColor(this, AppResourceIds.color.black));
+            jillo.setTextColor(ContextCompat.getColor(this, AppResourceIds.color.black));
+            taluko.setTextColor(ContextCompat.getColor(this, AppResourceIds.color.black));
+            vellage.setTextColor(ContextCompat.getColor(this, AppResourceIds.color.black));
+            address1.setTextColor(ContextCompat.getColor(this, AppResourceIds.color.black));
 
             update.setBackgroundResource(AppResourceIds.drawable.button_background_black);
-            update.setTextColor(ColorResolver.getColor(this, AppResourceIds.color.d_text_color));
+            update.setTextColor(ContextCompat.getColor(this, AppResourceIds.color.d_text_color));
         }
     }
 
     public static void goBack(ActivityProfile activity, View v) {
-        activity.getOnBackPressedDispatcher().c();
+        activity.getOnBackPressedDispatcher().onBackPressed();
     }
 
     /**

@@ -12,12 +12,14 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.veldevan.gujjubuysell.AppResourceIds;
 import com.veldevan.gujjubuysell.adapter.SachveliJaheratAdapter;
+import com.veldevan.gujjubuysell.model.ApiResponse;
 import com.veldevan.gujjubuysell.model.AddProductResponce;
 import com.veldevan.gujjubuysell.model.WishlistResponce;
 import com.veldevan.gujjubuysell.retrofit.APIClient;
@@ -28,8 +30,6 @@ import java.util.List;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 import okhttp3.logging.HttpLoggingInterceptor;
-
-import resutil.ColorResolver;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -83,20 +83,20 @@ public class ActivitySachveliJaherat extends BaseActivity implements SachveliJah
     }
 
     public static void goBack(ActivitySachveliJaherat activitySachveliJaherat, View v) {
-        activitySachveliJaherat.getOnBackPressedDispatcher().c();
+        activitySachveliJaherat.getOnBackPressedDispatcher().onBackPressed();
     }
 
     private void applyTheme(boolean darkMode) {
         if (darkMode) {
-            saveAdsLL.setBackgroundColor(ColorResolver.getColor(this, AppResourceIds.color.d_black));
+            saveAdsLL.setBackgroundColor(ContextCompat.getColor(this, AppResourceIds.color.d_black));
             backIV.setImageResource(AppResourceIds.drawable.backbtn_icon_white);
-            titleTV.setTextColor(ColorResolver.getColor(this, AppResourceIds.color.d_text_color));
-            noData.setTextColor(ColorResolver.getColor(this, AppResourceIds.color.d_text_color));
+            titleTV.setTextColor(ContextCompat.getColor(this, AppResourceIds.color.d_text_color));
+            noData.setTextColor(ContextCompat.getColor(this, AppResourceIds.color.d_text_color));
         } else {
-            saveAdsLL.setBackgroundColor(ColorResolver.getColor(this, AppResourceIds.color.white));
+            saveAdsLL.setBackgroundColor(ContextCompat.getColor(this, AppResourceIds.color.white));
             backIV.setImageResource(AppResourceIds.drawable.backbtn_icon_black);
-            titleTV.setTextColor(ColorResolver.getColor(this, AppResourceIds.color.black));
-            noData.setTextColor(ColorResolver.getColor(this, AppResourceIds.color.black));
+            titleTV.setTextColor(ContextCompat.getColor(this, AppResourceIds.color.black));
+            noData.setTextColor(ContextCompat.getColor(this, AppResourceIds.color.black));
         }
 
         // Status and Navigation Bar
@@ -105,8 +105,8 @@ public class ActivitySachveliJaherat extends BaseActivity implements SachveliJah
 
         // The bars take the page background colour so they blend with it in both modes.
         int bgColor = darkMode ?
-                ColorResolver.getColor(this, AppResourceIds.color.d_black) :
-                ColorResolver.getColor(this, AppResourceIds.color.white);
+                ContextCompat.getColor(this, AppResourceIds.color.d_black) :
+                ContextCompat.getColor(this, AppResourceIds.color.white);
 
         window.setStatusBarColor(bgColor);
         window.setNavigationBarColor(bgColor);
@@ -214,13 +214,7 @@ public class ActivitySachveliJaherat extends BaseActivity implements SachveliJah
                         // the old one.
                         dataList = wishlistResponse.getData();
 
-                        SachveliJaheratAdapter sachveliJaheratAdapter = new SachveliJaheratAdapter(ActivitySachveliJaherat.this, dataList, ActivitySachveliJaherat.this, ln -> {
-                            // Tapping an item opens its full details, keyed by the item's id under
-                            // "id".
-                            Intent intent = new Intent(ActivitySachveliJaherat.this, FullDetailsActivity.class);
-                            intent.putExtra("id", ln.getId());
-                            startActivity(intent);
-                        });
+                        SachveliJaheratAdapter sachveliJaheratAdapter = new SachveliJaheratAdapter(ActivitySachveliJaherat.this, dataList, ActivitySachveliJaherat.this, ActivitySachveliJaherat.this::openDetails);
 
                         recyclerView.setAdapter(sachveliJaheratAdapter);
                     } else if (status == 0) {
@@ -245,6 +239,13 @@ public class ActivitySachveliJaherat extends BaseActivity implements SachveliJah
                 navigateToServerDown();
             }
         });
+    }
+
+    // Tapping an item opens its full details, keyed by the item's id under "id".
+    void openDetails(ApiResponse.Data ln) {
+        Intent intent = new Intent(ActivitySachveliJaherat.this, FullDetailsActivity.class);
+        intent.putExtra("id", ln.getId());
+        startActivity(intent);
     }
 
     private void initViews() {

@@ -4,6 +4,8 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.Gravity;
@@ -16,16 +18,14 @@ import android.webkit.WebViewClient;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.u;
-
-import base.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.veldevan.gujjubuysell.AppResourceIds;
 
 /**
  * Shows a server-hosted safety tips page in a WebView, with a loading dialog while pages load.
  */
-public class ActivitySafetyTips extends CompatActivity {
+public class ActivitySafetyTips extends AppCompatActivity {
     LinearLayout backPress;
     WebView safetyTipsWebView;
     TextView titleTV;
@@ -103,7 +103,7 @@ public class ActivitySafetyTips extends CompatActivity {
     }
 
     public static void goBack(ActivitySafetyTips activitySafetyTips, View v) {
-        activitySafetyTips.getOnBackPressedDispatcher().c();
+        activitySafetyTips.getOnBackPressedDispatcher().onBackPressed();
     }
 
     private void showLoadingDialog() {
@@ -123,7 +123,7 @@ public class ActivitySafetyTips extends CompatActivity {
                         WindowManager.LayoutParams.WRAP_CONTENT,
                         WindowManager.LayoutParams.WRAP_CONTENT
                 );
-                u.x(0, loadingDialog.getWindow());
+                loadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 loadingDialog.getWindow().setGravity(Gravity.CENTER);
             }
         }

@@ -60,7 +60,7 @@ class ActivitySelectCategory$2 implements Callback<CategoryListResponce> {
     /**
      * Only the category name is passed on, under the "cat" extra.
      */
-    private void openAddPostDetails(Data data) {
+    void openAddPostDetails(Data data) {
         Intent intent = new Intent(this.this$0, AddPostDetailsActivity.class);
         intent.putExtra("cat", data.getCategoryName());
         this.this$0.startActivity(intent);

@@ -108,7 +108,7 @@ public class ActivitySelectCategory extends BaseActivity {
             }
         });
 
-        GridLayoutManager layoutManager = new GridLayoutManager(3);
+        GridLayoutManager layoutManager = new GridLayoutManager(this, 3);
         categoryRV.setLayoutManager(layoutManager);
         // The adapter is attached only when the request succeeds, so until then the grid stays
         // empty behind the loading dialog.
@@ -117,7 +117,7 @@ public class ActivitySelectCategory extends BaseActivity {
         changeLang();
     }
 
-    private void onBackPressClick(View view) {
+    void onBackPressClick(View view) {
         handleBackPress();
     }
 

@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 
 import com.veldevan.gujjubuysell.AppResourceIds;
@@ -22,7 +23,7 @@ import java.util.Locale;
  * Lets the user choose English or Gujarati. The choice is stored under "locale" in
  * "optPreference", and the app then restarts at the dashboard.
  */
-public class ActivitySelectLanguage extends g.l_2 {
+public class ActivitySelectLanguage extends AppCompatActivity {
 
     LinearLayout languageLL;
     TextView titleTV, noteEng, firstEng, secondEng, noteGuj, firstGuj, secondGuj, changeLanguageTV;
@@ -147,15 +148,15 @@ public class ActivitySelectLanguage extends g.l_2 {
         changeLanguageTV = findViewById(AppResourceIds.id.changeLanguageTV);
     }
 
-    private void onGujaratiClick(View view) {
+    void onGujaratiClick(View view) {
         onGujaratiClicked();
     }
 
-    private void onEnglishClick(View view) {
+    void onEnglishClick(View view) {
         onEnglishClicked();
     }
 
-    private void onBackClick(View view) {
+    void onBackClick(View view) {
         // Goes through the dispatcher so the back row behaves exactly like system back.
         getOnBackPressedDispatcher().onBackPressed();
     }

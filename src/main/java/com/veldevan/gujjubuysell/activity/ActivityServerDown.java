@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 
 import com.veldevan.gujjubuysell.AppResourceIds;
@@ -13,7 +14,7 @@ import com.veldevan.gujjubuysell.AppResourceIds;
  * Started from the category screen's failure callback. It shows four lines of text in the stored
  * language and theme, and sets no click handling of its own.
  */
-public class ActivityServerDown extends g.l_2 {
+public class ActivityServerDown extends AppCompatActivity {
     LinearLayout serverLL;
     TextView titleTV1,titleTV2,titleTV3,titleTV4;
     String lang;

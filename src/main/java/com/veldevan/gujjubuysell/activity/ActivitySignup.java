@@ -24,6 +24,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
+import android.widget.AdapterView;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -32,8 +33,14 @@ import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.cardview.widget.CardView;
-import androidx.fragment.app.u;
+import androidx.core.content.ContextCompat;
+import androidx.core.widget.CompoundButtonCompat;
+import androidx.exifinterface.media.ExifInterface;
+
+import com.bumptech.glide.Glide;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import com.veldevan.gujjubuysell.AppResourceIds;
 import com.veldevan.gujjubuysell.adapter.JillaAdapter;
@@ -81,7 +88,7 @@ import retrofit2.Response;
     private boolean fromSendAd;
     private File imageFile;
     private Dialog loadingDialog;
-    private g.j_2 loadingDialogCompress;
+    private AlertDialog loadingDialogCompress;
     boolean isDarkMode;
     SharedPreferences sharedPreferences;
     LinearLayout backPress, signupLL, districtLL;
@@ -98,15 +105,15 @@ import retrofit2.Response;
      */
     private void applyTheme(boolean isDarkMode, LinearLayout layout, EditText editText) {
 
-        int backgroundColor = N.g_2.c(this, isDarkMode ? AppResourceIds.color.d_black : AppResourceIds.color.white);
-        int textColor = N.g_2.c(this, isDarkMode ? AppResourceIds.color.d_text_color : AppResourceIds.color.black);
+        int backgroundColor = ContextCompat.getColor(this, isDarkMode ? AppResourceIds.color.d_black : AppResourceIds.color.white);
+        int textColor = ContextCompat.getColor(this, isDarkMode ? AppResourceIds.color.d_text_color : AppResourceIds.color.black);
         int drawableResID = isDarkMode ? AppResourceIds.drawable.round_border_dark : AppResourceIds.drawable.round_border_white;
         int logoRes = isDarkMode ? AppResourceIds.drawable.gujju_logo_final_white : AppResourceIds.drawable.gujju_logo_final;
         int backIconRes = isDarkMode ? AppResourceIds.drawable.backbtn_icon_white : AppResourceIds.drawable.backbtn_icon_black;
         int addImageRes = isDarkMode ? AppResourceIds.drawable.image_plus_icon_dark : AppResourceIds.drawable.image_plus_icon;
         int arrowDropDownRes = isDarkMode ? AppResourceIds.drawable.ic_arrow_drop_down_24_white : AppResourceIds.drawable.ic_arrow_drop_down_24;
 
-        int buttonTextColor = N.g_2.c(this, isDarkMode ? AppResourceIds.color.black : AppResourceIds.color.d_text_color);
+        int buttonTextColor = ContextCompat.getColor(this, isDarkMode ? AppResourceIds.color.black : AppResourceIds.color.d_text_color);
         int buttonBackgroundRes = isDarkMode ? AppResourceIds.drawable.button_background_white : AppResourceIds.drawable.button_background_black;
 
         txtSignUp.setBackgroundResource(buttonBackgroundRes);
@@ -160,9 +167,9 @@ import retrofit2.Response;
                         trackColor
                 }
         );
-        e0.b_2.c(check1, trackColorStateList);
+        CompoundButtonCompat.setButtonTintList(check1, trackColorStateList);
 
-        Drawable arrowDropDown = N.a_2.b(this, arrowDropDownRes);
+        Drawable arrowDropDown = ContextCompat.getDrawable(this, arrowDropDownRes);
         if (arrowDropDown != null) {
             // setCompoundDrawables draws nothing without bounds, so the intrinsic size is applied
             // first. The same drawable instance is then shared by jilo and districtBOX.
@@ -174,8 +181,8 @@ import retrofit2.Response;
         Window window = getWindow();
         int currentApiVersion = Build.VERSION.SDK_INT;
         int statusBarColor = isDarkMode
-                ? N.g_2.c(this, AppResourceIds.color.d_black)
-                : N.g_2.c(this, AppResourceIds.color.white);
+                ? ContextCompat.getColor(this, AppResourceIds.color.d_black)
+                : ContextCompat.getColor(this, AppResourceIds.color.white);
         window.setStatusBarColor(statusBarColor);
         window.setNavigationBarColor(statusBarColor);
 
@@ -223,16 +230,16 @@ import retrofit2.Response;
     private void applyThemeToDistrictLL(boolean isDarkMode, LinearLayout districtLL, EditText etMessage) {
         if (isDarkMode) {
             etMessage.setBackgroundResource(AppResourceIds.drawable.round_border_dark);
-            districtLL.setBackgroundColor(N.g_2.c(this, AppResourceIds.color.d_black));
-            etMessage.setTextColor(N.g_2.c(this, AppResourceIds.color.white_dark));
+            districtLL.setBackgroundColor(ContextCompat.getColor(this, AppResourceIds.color.d_black));
+            etMessage.setTextColor(ContextCompat.getColor(this, AppResourceIds.color.white_dark));
         } else {
             etMessage.setBackgroundResource(AppResourceIds.drawable.round_border_white);
-            districtLL.setBackgroundColor(N.g_2.c(this, AppResourceIds.color.white));
-            etMessage.setTextColor(N.g_2.c(this, AppResourceIds.color.black));
+            districtLL.setBackgroundColor(ContextCompat.getColor(this, AppResourceIds.color.white));
+            etMessage.setTextColor(ContextCompat.getColor(this, AppResourceIds.color.black));
         }
     }
 
-    private void onOpenTermsClick(View view) {
+    void onOpenTermsClick(View view) {
         Intent intent1 = new Intent(ActivitySignup.this, ActivityTermAndConditions.class);
         startActivity(intent1);
     }
@@ -281,12 +288,12 @@ import retrofit2.Response;
     private void dismissLoadingDialog() { if (loadingDialog != null && loadingDialog.isShowing()) { loadingDialog.dismiss(); } }
     private void dismissLoadingDialogCompress() { if (loadingDialogCompress != null && loadingDialogCompress.isShowing()) loadingDialogCompress.dismiss(); }
 
-    private void onBackPressClick(View view) { getOnBackPressedDispatcher().c(); }
+    void onBackPressClick(View view) { getOnBackPressedDispatcher().onBackPressed(); }
 
-    private void  onOpenGalleryClick(View view){ openGallery(); }
-    private void onTalukaClick(View view){ dialogTaluka(); }
-    private void onDistrictClick(View view) { dialogDistrict(); }
-    private void onSubmitClick(View view){
+    void  onOpenGalleryClick(View view){ openGallery(); }
+    void onTalukaClick(View view){ dialogTaluka(); }
+    void onDistrictClick(View view) { dialogDistrict(); }
+    void onSubmitClick(View view){
         getData();
         int resId ;
         // Checks run in form order, and only the first empty field is reported. City, address and
@@ -305,7 +312,7 @@ import retrofit2.Response;
         Toast.makeText(this,resId,Toast.LENGTH_LONG).show();
     }
 
-    private void onTermsOkClick(View view){ dialogTerms.dismiss(); dialogTerms.cancel(); }
+    void onTermsOkClick(View view){ dialogTerms.dismiss(); dialogTerms.cancel(); }
     private void initViews() {
         backPress = findViewById(AppResourceIds.id.backPress);
         imageView = findViewById(AppResourceIds.id.imageView);
@@ -342,7 +349,7 @@ import retrofit2.Response;
      * Built fresh on every pick, unlike loadingDialog. setLayout takes pixels, so the 80 by 80
      * window's physical size varies with screen density.
      */
-    private void showLoadingDialogCompress() { S0.b_2 builder = new S0.b_2(this); View dialogView = getLayoutInflater().inflate(AppResourceIds.layout.dialog_loading, null); g.g_2 params = (g.g_2) builder.b; params.p = dialogView; params.k = false; loadingDialogCompress = builder.g(); Window window = loadingDialogCompress.getWindow(); if (window != null) { window.setLayout(80, 80); window.setGravity(Gravity.CENTER); u.x(0, window); } loadingDialogCompress.show(); }
+    private void showLoadingDialogCompress() { MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(this); View dialogView = getLayoutInflater().inflate(AppResourceIds.layout.dialog_loading, null); builder.setView(dialogView); builder.setCancelable(false); loadingDialogCompress = builder.create(); Window window = loadingDialogCompress.getWindow(); if (window != null) { window.setLayout(80, 80); window.setGravity(Gravity.CENTER); window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT)); } loadingDialogCompress.show(); }
     /**
      * Jobs share a single-thread executor, so quick successive picks are compressed one at a time
      * in pick order, and the last pick sets imageFile.
@@ -352,9 +359,9 @@ import retrofit2.Response;
      * Created once and reused for later submissions. The user cannot cancel it, so every path out
      * of sendData's callback must dismiss it.
      */
-    private void showLoadingDialog() { if (loadingDialog == null) { loadingDialog = new Dialog(this); ViewGroup rootView = findViewById(android.R.id.content); View dialogView = getLayoutInflater().inflate(AppResourceIds.layout.dialog_loading, rootView, false); loadingDialog.setContentView(dialogView); loadingDialog.setCancelable(false); if (loadingDialog.getWindow() != null) { loadingDialog.getWindow().setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT); u.x(0, loadingDialog.getWindow()); loadingDialog.getWindow().setGravity(Gravity.CENTER); } } loadingDialog.show(); }
+    private void showLoadingDialog() { if (loadingDialog == null) { loadingDialog = new Dialog(this); ViewGroup rootView = findViewById(android.R.id.content); View dialogView = getLayoutInflater().inflate(AppResourceIds.layout.dialog_loading, rootView, false); loadingDialog.setContentView(dialogView); loadingDialog.setCancelable(false); if (loadingDialog.getWindow() != null) { loadingDialog.getWindow().setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT); loadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT)); loadingDialog.getWindow().setGravity(Gravity.CENTER); } } loadingDialog.show(); }
 
-    private void onCompressError() {
+    void onCompressError() {
         dismissLoadingDialogCompress();
         Toast.makeText(this, "Error while compressing image", Toast.LENGTH_LONG).show();
     }
@@ -363,7 +370,7 @@ import retrofit2.Response;
         imageFile = compressedFile;
 
 
-        com.bumptech.glide.b_2.b(this).c(ActivitySignup.this).c(compressedFile).z(imageView);
+        Glide.with(ActivitySignup.this).load(compressedFile).into(imageView);
         dismissLoadingDialogCompress();
     }
 
@@ -468,8 +475,8 @@ import retrofit2.Response;
      */
     private Bitmap rotateImageIfRequired(Bitmap img, Uri selectedImage) throws IOException {
         InputStream input = getContentResolver().openInputStream(selectedImage);
-        o0.g_2 exifInterface = new o0.g_2(input);
-        int orientation = exifInterface.c(0);
+        ExifInterface exifInterface = new ExifInterface(input);
+        int orientation = exifInterface.getAttributeInt(ExifInterface.TAG_ORIENTATION, 0);
 
         int rotationAngle;
         // EXIF orientation values: 6 = 90°, 3 = 180°, 8 = 270°
@@ -618,7 +625,7 @@ import retrofit2.Response;
 
     /**
      * Opens a full-screen picker over the Jilla_array_for_add_post list; typing filters it, and a
-     * tap writes the choice to jilo. Each call builds a new dialog and repoints districtLL,
+     * tap writes the choice to jilo and clears districtBOX. Each call builds a new dialog and repoints districtLL,
      * mListView and mEditText at its views.
      */
     public void dialogTaluka() {
@@ -655,14 +662,18 @@ import retrofit2.Response;
             }
         });
 
-        mListView.setOnItemClickListener((parent, view, position, id) -> {
+        mListView.setOnItemClickListener((parent, view, position, id) -> onDistrictSelected(mAdapter, dialog, parent, view, position, id));
+        applyThemeToDistrictLL(isDarkMode, districtLL, mEditText);
+    }
+
+    void onDistrictSelected(JillaAdapter mAdapter, Dialog dialog, AdapterView<?> parent, View view, int position, long id) {
             String text = mAdapter.getItem(position);
             mEditText.setText(text);
             jilo.setText(text);
+            // A new district invalidates the taluka picked for the previous one.
+            districtBOX.setText("");
             mEditText.clearFocus();
             dialog.dismiss();
-        });
-        applyThemeToDistrictLL(isDarkMode, districtLL, mEditText);
     }
 
     /**
@@ -813,17 +824,19 @@ import retrofit2.Response;
                 }
             });
 
-            mListView.setOnItemClickListener((parent, view, position, id) -> {
-                String text = mAdapter[0].getItem(position);
-                mEditText.setText(text);
-                districtBOX.setText(text);
-                mEditText.clearFocus(); // Clear focus
-                dialog.dismiss();
-            });
+            mListView.setOnItemClickListener((parent, view, position, id) -> onDistrictItemClick(mAdapter[0], parent, view, position, id));
             applyThemeToDistrictLL(isDarkMode, districtLL, mEditText);
         } else {
             Toast.makeText(ActivitySignup.this, lang.equals("en") ? AppResourceIds.string.select_district_first : AppResourceIds.string.select_district_first_guj, Toast.LENGTH_LONG).show();
         }
+    }
+
+    void onDistrictItemClick(JillaAdapter mAdapter, AdapterView<?> parent, View view, int position, long id) {
+                String text = mAdapter.getItem(position);
+                mEditText.setText(text);
+                districtBOX.setText(text);
+                mEditText.clearFocus(); // Clear focus
+                dialog.dismiss();
     }
 
     /**

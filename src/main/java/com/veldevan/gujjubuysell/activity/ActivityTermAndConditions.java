@@ -16,15 +16,15 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.LinearLayout;
 
-import com.veldevan.gujjubuysell.R;
+import androidx.appcompat.app.AppCompatActivity;
 
-import base.HostActivity;
+import com.veldevan.gujjubuysell.R;
 
 /**
  * Shows the terms page in a WebView behind a loading dialog that follows page start, finish and
  * error events.
  */
-public class ActivityTermAndConditions extends HostActivity {
+public class ActivityTermAndConditions extends AppCompatActivity {
 
     LinearLayout termsScroll, backPress;
     WebView termsWebView;
@@ -134,7 +134,7 @@ public class ActivityTermAndConditions extends HostActivity {
     }
 
     private void navigateBack(View view) {
-        getOnBackPressedDispatcher().c();
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
     private static final class Listener implements View.OnClickListener {

@@ -17,13 +17,11 @@ public final class AddAdActionRunner implements Runnable {
   @Override
   public void run() {
     switch (kind) {
-      case 0: PaymentActivityForAddAd.onOrderCreated(activity); break;
-      case 1: PaymentActivityForAddAd.onPaymentSaved(activity); break;
-      case 2: PaymentActivityForAddAd.onDistrictsLoaded(activity); break;
-      case 3: PaymentActivityForAddAd.onTalukasLoaded(activity); break;
-      case 4: PaymentActivityForAddAd.onPlanLoaded(activity); break;
-      // Values outside 0 to 4, including negative ones, fall through to onRequestFinished.
-      default: PaymentActivityForAddAd.onRequestFinished(activity); break;
+      case 0: activity.startPaymentAfterOrder(); break;
+      case 1: activity.showPaymentSuccessDialog(); break;
+      // PaymentActivityForAddAd has no step for kinds 2 to 4 (districts, talukas and plan are
+      // not loaded there) nor a request-finished step, so nothing runs for the other kinds.
+      default: break;
     }
   }
 }

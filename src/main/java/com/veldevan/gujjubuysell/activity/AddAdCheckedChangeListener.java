@@ -18,10 +18,7 @@ public final class AddAdCheckedChangeListener implements CompoundButton.OnChecke
 
   @Override
   public void onCheckedChanged(CompoundButton button, boolean checked) {
-    switch (kind) {
-      case 0: PaymentActivityForAddAd.onTermsCheckedChanged(activity, button, checked); break;
-      // Kind 0 goes to the terms handler. Every other kind goes to the invoice handler.
-      default: PaymentActivityForAddAd.onInvoiceCheckedChanged(activity, button, checked); break;
-    }
+    // PaymentActivityForAddAd has no terms box (kind 0), and its GST Yes/No buttons have their
+    // own listeners (the other kinds), so no kind has a handler there and nothing runs.
   }
 }

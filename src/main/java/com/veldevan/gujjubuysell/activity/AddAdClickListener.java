@@ -19,15 +19,13 @@ public final class AddAdClickListener implements View.OnClickListener {
   @Override
   public void onClick(View view) {
     switch (kind) {
-      case 0: PaymentActivityForAddAd.onBackClick(activity, view); break;
-      case 1: PaymentActivityForAddAd.onDistrictClick(activity, view); break;
-      case 2: PaymentActivityForAddAd.onTalukaClick(activity, view); break;
-      case 3: PaymentActivityForAddAd.onPayClick(activity, view); break;
-      case 4: PaymentActivityForAddAd.onApplyCouponClick(activity, view); break;
-      case 5: PaymentActivityForAddAd.onTermsClick(activity, view); break;
-      // Kind 6, higher kinds and negative kinds all land here, so a new button needs its own case
-      // above this line.
-      default: PaymentActivityForAddAd.onDoneClick(activity, view); break;
+      case 0: activity.getOnBackPressedDispatcher().onBackPressed(); break;
+      case 1: activity.dialogJillo(); break;
+      case 2: activity.dialogDistrict(); break;
+      case 3: activity.getData(); break;
+      // PaymentActivityForAddAd has no coupon, terms or done button, so kinds 4, 5 and the rest
+      // run nothing.
+      default: break;
     }
   }
 }

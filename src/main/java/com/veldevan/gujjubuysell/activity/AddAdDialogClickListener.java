@@ -18,9 +18,9 @@ public final class AddAdDialogClickListener implements DialogInterface.OnClickLi
   @Override
   public void onClick(DialogInterface dialog, int which) {
     switch (kind) {
-      case 0: PaymentActivityForAddAd.onConfirmDialogClick(activity, dialog, which); break;
+      case 0: activity.onConfirmDialogClick(dialog, which); break;
       // Any kind except 0 is routed to onCancelDialogClick.
-      default: PaymentActivityForAddAd.onCancelDialogClick(activity, dialog, which); break;
+      default: activity.onCancelDialogClick(dialog, which); break;
     }
   }
 }

@@ -18,9 +18,9 @@ public final class AddAdErrorRunner implements Runnable {
   @Override
   public void run() {
     switch (kind) {
-      case 0: PaymentActivityForAddAd.onOrderFailed(activity, error); break;
+      case 0: activity.showOrderError(error); break;
       // Any kind except 0 is routed to onRequestFailed.
-      default: PaymentActivityForAddAd.onRequestFailed(activity, error); break;
+      default: activity.onRequestFailed(error); break;
     }
   }
 }

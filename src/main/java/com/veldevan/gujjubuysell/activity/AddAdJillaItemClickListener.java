@@ -27,9 +27,9 @@ public final class AddAdJillaItemClickListener implements AdapterView.OnItemClic
   @Override
   public void onItemClick(AdapterView adapterView, View view, int position, long id) {
     switch (kind) {
-      case 0: PaymentActivityForAddAd.onDistrictSelected(activity, adapter, dialog, adapterView, view, position, id); break;
+      case 0: activity.onDistrictSelected(adapter, dialog, adapterView, view, position, id); break;
       // Kind 0 selects a district. Any other value is handled as a taluka selection.
-      default: PaymentActivityForAddAd.onTalukaSelected(activity, adapter, dialog, adapterView, view, position, id); break;
+      default: activity.onTalukaSelected(adapter, dialog, adapterView, view, position, id); break;
     }
   }
 }

@@ -19,6 +19,8 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.activity.OnBackPressedCallback;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -31,21 +33,17 @@ import com.veldevan.gujjubuysell.retrofit.APIInterface;
 
 import java.util.List;
 
-import compat.ColorResolver;
-
 import okhttp3.logging.HttpLoggingInterceptor;
 
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import base.HostActivity;
-
 /**
  * Lists ad plans for the product passed as "product_id_single". On entry it also shows a success
  * dialog whose buttons either close it or go to the dashboard.
  */
-public class AddAdPlanActivity extends HostActivity {
+public class AddAdPlanActivity extends AppCompatActivity {
 
     private RecyclerView planRV;
 
@@ -115,7 +113,7 @@ public class AddAdPlanActivity extends HostActivity {
     private void applyTheme(boolean isDark) {
         // Background colors
         main.setBackgroundColor(
-                ColorResolver.getColor(this, isDark ?
+                ContextCompat.getColor(this, isDark ?
                         R.color.d_black : R.color.white)
         );
 
@@ -126,19 +124,19 @@ public class AddAdPlanActivity extends HostActivity {
 
         // Text colors
         titleTV.setTextColor(
-                ColorResolver.getColor(this, isDark ?
+                ContextCompat.getColor(this, isDark ?
                         R.color.d_text_color : R.color.black)
         );
         noRefundTV.setTextColor(
-                ColorResolver.getColor(this, isDark ?
+                ContextCompat.getColor(this, isDark ?
                         R.color.d_text_color : R.color.black)
         );
 
         // 🔥 Status bar এবং Navigation bar color
         Window window = getWindow();
-        window.setStatusBarColor(ColorResolver.getColor(this, isDark ?
+        window.setStatusBarColor(ContextCompat.getColor(this, isDark ?
                 R.color.d_black : R.color.white));
-        window.setNavigationBarColor(ColorResolver.getColor(this, isDark ?
+        window.setNavigationBarColor(ContextCompat.getColor(this, isDark ?
                 R.color.d_black : R.color.white));
 
         // Status bar icon color (dark/light)
@@ -254,12 +252,12 @@ public class AddAdPlanActivity extends HostActivity {
         notePlan = findViewById(R.id.notePlan);
     }
 
-    private void openRefundPolicy(View view){
+    void openRefundPolicy(View view){
         Intent intent = new Intent(AddAdPlanActivity.this, RefundPolicyActivity.class);
         startActivity(intent);
     }
 
-    private void goBack(View view){
+    void goBack(View view){
         handleBackPress();
     }
 
@@ -302,12 +300,12 @@ public class AddAdPlanActivity extends HostActivity {
         }
     }
 
-    private void dismissSuccessDialog(View view){
+    void dismissSuccessDialog(View view){
         dialogSuccess.dismiss();
         dialogSuccess.cancel();
     }
 
-    private void openDashboard(View view){
+    void openDashboard(View view){
         Intent intent = new Intent(AddAdPlanActivity.this, DashboardActivity.class);
         startActivity(intent);
         finish();

@@ -21,16 +21,16 @@ public final class AddAdPlanClickListener implements View.OnClickListener {
     public void onClick(View view) {
         switch (this.caseIndex) {
             case 0:
-                AddAdPlanActivity.dismissSuccessDialog(this.activity, view);
+                this.activity.dismissSuccessDialog(view);
                 break;
             case 1:
-                AddAdPlanActivity.openDashboard(this.activity, view);
+                this.activity.openDashboard(view);
                 break;
             case 2:
-                AddAdPlanActivity.openRefundPolicy(this.activity, view);
+                this.activity.openRefundPolicy(view);
                 break;
             default:
-                AddAdPlanActivity.goBack(this.activity, view);
+                this.activity.goBack(view);
                 break;
         }
     }

@@ -24,6 +24,7 @@ import android.text.TextWatcher;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -33,9 +34,13 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
+import androidx.exifinterface.media.ExifInterface;
 
 import com.bumptech.glide.Glide;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.veldevan.gujjubuysell.R;
 import com.veldevan.gujjubuysell.adapter.JillaAdapter;
 import com.veldevan.gujjubuysell.model.AddProductResponce1;
@@ -55,11 +60,6 @@ import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import M.PermissionHelper;
-import N.ColorResolver;
-import S0.AlertDialogBuilder;
-import g.AlertDialogController;
-import g.DialogParams;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
@@ -88,8 +88,8 @@ public class AddPostDetailsActivity extends BaseActivity {
     ExecutorService executorService = Executors.newSingleThreadExecutor();
 
     LinearLayout backPress,districtLL,addPostLL;
-    private AlertDialogController loadingDialogCompress;
-    private AlertDialogController loadingDialogSendPost;
+    private androidx.appcompat.app.AlertDialog loadingDialogCompress;
+    private androidx.appcompat.app.AlertDialog loadingDialogSendPost;
     private File imageFile,imageFile2,imageFile3,imageFile4;
     EditText pincode,city,titleET,descriptionET,priceET,addressET, mEditText;
     String imageCompressNumber,lang;
@@ -125,60 +125,60 @@ public class AddPostDetailsActivity extends BaseActivity {
         Drawable drawable;
 
         if (isDarkMode){
-            addPostLL.setBackgroundColor(ColorResolver.getColor(this, R.color.d_black));
+            addPostLL.setBackgroundColor(ContextCompat.getColor(this, R.color.d_black));
             backIV.setImageResource(R.drawable.backbtn_icon_white);
             logoIV.setImageResource(R.drawable.gujju_logo_final_white);
-            category_name.setTextColor(ColorResolver.getColor(this,R.color.d_text_color));
+            category_name.setTextColor(ContextCompat.getColor(this,R.color.d_text_color));
             submit_ad.setBackgroundResource(R.drawable.button_background_white);
-            submit_ad.setTextColor(ColorResolver.getColor(this,R.color.black));
+            submit_ad.setTextColor(ContextCompat.getColor(this,R.color.black));
 
-            radioButton1.setTextColor(ColorResolver.getColor(this,R.color.d_text_color));
-            radioButton1.setButtonTintList(ColorStateList.valueOf(ColorResolver.getColor(this,R.color.white)));
+            radioButton1.setTextColor(ContextCompat.getColor(this,R.color.d_text_color));
+            radioButton1.setButtonTintList(ColorStateList.valueOf(ContextCompat.getColor(this,R.color.white)));
 
-            radioButton2.setTextColor(ColorResolver.getColor(this,R.color.d_text_color));
-            radioButton2.setButtonTintList(ColorStateList.valueOf(ColorResolver.getColor(this,R.color.white)));
+            radioButton2.setTextColor(ContextCompat.getColor(this,R.color.d_text_color));
+            radioButton2.setButtonTintList(ColorStateList.valueOf(ContextCompat.getColor(this,R.color.white)));
 
 
-            titleTV.setTextColor(ColorResolver.getColor(this,R.color.d_text_color));
+            titleTV.setTextColor(ContextCompat.getColor(this,R.color.d_text_color));
             titleET.setBackgroundResource(R.drawable.round_border_dark);
-            titleET.setTextColor(ColorResolver.getColor(this,R.color.d_text_color));
+            titleET.setTextColor(ContextCompat.getColor(this,R.color.d_text_color));
 
-            descriptionTV.setTextColor(ColorResolver.getColor(this,R.color.d_text_color));
+            descriptionTV.setTextColor(ContextCompat.getColor(this,R.color.d_text_color));
             descriptionET.setBackgroundResource(R.drawable.round_border_dark);
-            descriptionET.setTextColor(ColorResolver.getColor(this,R.color.d_text_color));
+            descriptionET.setTextColor(ContextCompat.getColor(this,R.color.d_text_color));
 
 
-            priceTV.setTextColor(ColorResolver.getColor(this,R.color.d_text_color));
+            priceTV.setTextColor(ContextCompat.getColor(this,R.color.d_text_color));
             priceET.setBackgroundResource(R.drawable.round_border_dark);
-            priceET.setTextColor(ColorResolver.getColor(this,R.color.d_text_color));
+            priceET.setTextColor(ContextCompat.getColor(this,R.color.d_text_color));
 
-            pinCodeTV.setTextColor(ColorResolver.getColor(this,R.color.d_text_color));
+            pinCodeTV.setTextColor(ContextCompat.getColor(this,R.color.d_text_color));
             pincode.setBackgroundResource(R.drawable.round_border_dark);
-            pincode.setTextColor(ColorResolver.getColor(this,R.color.d_text_color));
+            pincode.setTextColor(ContextCompat.getColor(this,R.color.d_text_color));
 
 
-            stateTV.setTextColor(ColorResolver.getColor(this,R.color.d_text_color));
+            stateTV.setTextColor(ContextCompat.getColor(this,R.color.d_text_color));
             stateBox.setBackgroundResource(R.drawable.round_border_dark);
-            stateBox.setTextColor(ColorResolver.getColor(this,R.color.d_text_color));
+            stateBox.setTextColor(ContextCompat.getColor(this,R.color.d_text_color));
 
 
-            jilloTV.setTextColor(ColorResolver.getColor(this,R.color.d_text_color));
+            jilloTV.setTextColor(ContextCompat.getColor(this,R.color.d_text_color));
             jillo.setBackgroundResource(R.drawable.round_border_dark);
-            jillo.setTextColor(ColorResolver.getColor(this,R.color.d_text_color));
+            jillo.setTextColor(ContextCompat.getColor(this,R.color.d_text_color));
 
-            talukoTV.setTextColor(ColorResolver.getColor(this,R.color.d_text_color));
+            talukoTV.setTextColor(ContextCompat.getColor(this,R.color.d_text_color));
             taluko.setBackgroundResource(R.drawable.round_border_dark);
-            taluko.setTextColor(ColorResolver.getColor(this,R.color.d_text_color));
+            taluko.setTextColor(ContextCompat.getColor(this,R.color.d_text_color));
 
-            cityTV.setTextColor(ColorResolver.getColor(this,R.color.d_text_color));
+            cityTV.setTextColor(ContextCompat.getColor(this,R.color.d_text_color));
             city.setBackgroundResource(R.drawable.round_border_dark);
-            city.setTextColor(ColorResolver.getColor(this,R.color.d_text_color));
+            city.setTextColor(ContextCompat.getColor(this,R.color.d_text_color));
 
-            addressTV.setTextColor(ColorResolver.getColor(this,R.color.d_text_color));
+            addressTV.setTextColor(ContextCompat.getColor(this,R.color.d_text_color));
             addressET.setBackgroundResource(R.drawable.round_border_dark);
-            addressET.setTextColor(ColorResolver.getColor(this,R.color.d_text_color));
+            addressET.setTextColor(ContextCompat.getColor(this,R.color.d_text_color));
 
-            photoTV.setTextColor(ColorResolver.getColor(this,R.color.d_text_color));
+            photoTV.setTextColor(ContextCompat.getColor(this,R.color.d_text_color));
 
             img1.setImageResource(R.drawable.image_plus_icon_dark);
             img2.setImageResource(R.drawable.image_plus_icon_dark);
@@ -188,71 +188,71 @@ public class AddPostDetailsActivity extends BaseActivity {
             // districtLL and mEditText are assigned only when one of the list dialogs opens, so
             // they are null on the call from onCreate.
             if (districtLL != null) {
-                districtLL.setBackgroundColor(ColorResolver.getColor(this, R.color.d_black)); // Set background color
+                districtLL.setBackgroundColor(ContextCompat.getColor(this, R.color.d_black)); // Set background color
             }
             if (mEditText != null) {
                 mEditText.setBackgroundResource(R.drawable.round_border_dark); // Set border color (dark)
-                mEditText.setTextColor(ColorResolver.getColor(this, R.color.d_text_color));
+                mEditText.setTextColor(ContextCompat.getColor(this, R.color.d_text_color));
                 // Set text color (white for dark mode)
             }
 			
-			drawable = N.DrawableResolver.getDrawable(this, R.drawable.ic_arrow_drop_down_24_white);
+			drawable = ContextCompat.getDrawable(this, R.drawable.ic_arrow_drop_down_24_white);
 			if (drawable != null) {
 				drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
 			}
         } else {
-            addPostLL.setBackgroundColor(ColorResolver.getColor(this, R.color.white));
+            addPostLL.setBackgroundColor(ContextCompat.getColor(this, R.color.white));
             backIV.setImageResource(R.drawable.backbtn_icon_black);
             logoIV.setImageResource(R.drawable.gujju_logo_final);
 
-            category_name.setTextColor(ColorResolver.getColor(this,R.color.black));
+            category_name.setTextColor(ContextCompat.getColor(this,R.color.black));
 
             submit_ad.setBackgroundResource(R.drawable.button_background_black);
-            submit_ad.setTextColor(ColorResolver.getColor(this,R.color.white));
+            submit_ad.setTextColor(ContextCompat.getColor(this,R.color.white));
 
-            radioButton1.setTextColor(ColorResolver.getColor(this,R.color.black));
-            radioButton1.setButtonTintList(ColorStateList.valueOf(ColorResolver.getColor(this,R.color.black)));
+            radioButton1.setTextColor(ContextCompat.getColor(this,R.color.black));
+            radioButton1.setButtonTintList(ColorStateList.valueOf(ContextCompat.getColor(this,R.color.black)));
 
-            radioButton2.setTextColor(ColorResolver.getColor(this,R.color.black));
-            radioButton2.setButtonTintList(ColorStateList.valueOf(ColorResolver.getColor(this,R.color.black)));
+            radioButton2.setTextColor(ContextCompat.getColor(this,R.color.black));
+            radioButton2.setButtonTintList(ColorStateList.valueOf(ContextCompat.getColor(this,R.color.black)));
 
-            titleTV.setTextColor(ColorResolver.getColor(this,R.color.black));
+            titleTV.setTextColor(ContextCompat.getColor(this,R.color.black));
             titleET.setBackgroundResource(R.drawable.round_border_white);
-            titleET.setTextColor(ColorResolver.getColor(this,R.color.black));
+            titleET.setTextColor(ContextCompat.getColor(this,R.color.black));
 
-            descriptionTV.setTextColor(ColorResolver.getColor(this,R.color.black));
+            descriptionTV.setTextColor(ContextCompat.getColor(this,R.color.black));
             descriptionET.setBackgroundResource(R.drawable.round_border_white);
-            descriptionET.setTextColor(ColorResolver.getColor(this,R.color.black));
+            descriptionET.setTextColor(ContextCompat.getColor(this,R.color.black));
 
-            priceTV.setTextColor(ColorResolver.getColor(this,R.color.black));
+            priceTV.setTextColor(ContextCompat.getColor(this,R.color.black));
             priceET.setBackgroundResource(R.drawable.round_border_white);
-            priceET.setTextColor(ColorResolver.getColor(this,R.color.black));
+            priceET.setTextColor(ContextCompat.getColor(this,R.color.black));
 
-            pinCodeTV.setTextColor(ColorResolver.getColor(this,R.color.black));
+            pinCodeTV.setTextColor(ContextCompat.getColor(this,R.color.black));
             pincode.setBackgroundResource(R.drawable.round_border_white);
-            pincode.setTextColor(ColorResolver.getColor(this,R.color.black));
+            pincode.setTextColor(ContextCompat.getColor(this,R.color.black));
 
-            stateTV.setTextColor(ColorResolver.getColor(this,R.color.black));
+            stateTV.setTextColor(ContextCompat.getColor(this,R.color.black));
             stateBox.setBackgroundResource(R.drawable.round_border_white);
-            stateBox.setTextColor(ColorResolver.getColor(this,R.color.black));
+            stateBox.setTextColor(ContextCompat.getColor(this,R.color.black));
 
-            jilloTV.setTextColor(ColorResolver.getColor(this,R.color.black));
+            jilloTV.setTextColor(ContextCompat.getColor(this,R.color.black));
             jillo.setBackgroundResource(R.drawable.round_border_white);
-            jillo.setTextColor(ColorResolver.getColor(this,R.color.black));
+            jillo.setTextColor(ContextCompat.getColor(this,R.color.black));
 
-            talukoTV.setTextColor(ColorResolver.getColor(this,R.color.black));
+            talukoTV.setTextColor(ContextCompat.getColor(this,R.color.black));
             taluko.setBackgroundResource(R.drawable.round_border_white);
-            taluko.setTextColor(ColorResolver.getColor(this,R.color.black));
+            taluko.setTextColor(ContextCompat.getColor(this,R.color.black));
 
-            cityTV.setTextColor(ColorResolver.getColor(this,R.color.black));
+            cityTV.setTextColor(ContextCompat.getColor(this,R.color.black));
             city.setBackgroundResource(R.drawable.round_border_white);
-            city.setTextColor(ColorResolver.getColor(this,R.color.black));
+            city.setTextColor(ContextCompat.getColor(this,R.color.black));
 
-            addressTV.setTextColor(ColorResolver.getColor(this,R.color.black));
+            addressTV.setTextColor(ContextCompat.getColor(this,R.color.black));
             addressET.setBackgroundResource(R.drawable.round_border_white);
-            addressET.setTextColor(ColorResolver.getColor(this,R.color.black));
+            addressET.setTextColor(ContextCompat.getColor(this,R.color.black));
 
-            photoTV.setTextColor(ColorResolver.getColor(this,R.color.black));
+            photoTV.setTextColor(ContextCompat.getColor(this,R.color.black));
 
             img1.setImageResource(R.drawable.image_plus_icon);
             img2.setImageResource(R.drawable.image_plus_icon);
@@ -263,14 +263,14 @@ public class AddPostDetailsActivity extends BaseActivity {
 
 
             if (districtLL != null) {
-                districtLL.setBackgroundColor(ColorResolver.getColor(this, R.color.white)); // Set background color
+                districtLL.setBackgroundColor(ContextCompat.getColor(this, R.color.white)); // Set background color
             }
             if (mEditText != null) {
                 mEditText.setBackgroundResource(R.drawable.round_border_white); // Set border color (white)
-                mEditText.setTextColor(ColorResolver.getColor(this, R.color.black)); // Set text color
+                mEditText.setTextColor(ContextCompat.getColor(this, R.color.black)); // Set text color
             }
 			
-			drawable = N.DrawableResolver.getDrawable(this, R.drawable.ic_arrow_drop_down_24);
+			drawable = ContextCompat.getDrawable(this, R.drawable.ic_arrow_drop_down_24);
 			if (drawable != null) {
 				drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
 			}
@@ -286,10 +286,10 @@ public class AddPostDetailsActivity extends BaseActivity {
         int currentApiVersion = Build.VERSION.SDK_INT;
 
         // Set status bar color
-        window.setStatusBarColor(ColorResolver.getColor(this, isDarkMode ? R.color.d_black : R.color.white));
+        window.setStatusBarColor(ContextCompat.getColor(this, isDarkMode ? R.color.d_black : R.color.white));
 
         // Set navigation bar color
-        window.setNavigationBarColor(ColorResolver.getColor(this, isDarkMode ? R.color.d_black : R.color.white));
+        window.setNavigationBarColor(ContextCompat.getColor(this, isDarkMode ? R.color.d_black : R.color.white));
 
         // Adjust status bar icon color
         if (currentApiVersion >= Build.VERSION_CODES.M) {
@@ -493,7 +493,7 @@ public class AddPostDetailsActivity extends BaseActivity {
 
     private File createImageFile() throws IOException {
         String timeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date());
-        String imageFileName = w0.LocationTextFormatter.buildFileName("JPEG_", timeStamp, "_");
+        String imageFileName = "JPEG_" + timeStamp + "_";
         // getExternalFilesDir can return null when shared storage is unavailable; createTempFile
         // then falls back to the default temporary directory.
         File storageDir = getExternalFilesDir(Environment.DIRECTORY_PICTURES);
@@ -542,13 +542,12 @@ public class AddPostDetailsActivity extends BaseActivity {
     }
 
     private void  showLoadingDialogCompress() {
-        AlertDialogBuilder builder = new AlertDialogBuilder(this);
+        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(this);
         View view = getLayoutInflater().inflate(R.layout.dialog_loading, null);
-        DialogParams params = (DialogParams) builder.params;
-        params.view = view;
+        builder.setView(view);
         // Non-cancelable: Back and outside taps cannot close it, so only
         // dismissLoadingDialogCompress removes it.
-        params.cancelable = false;
+        builder.setCancelable(false);
         loadingDialogCompress = builder.create();
 
         if (loadingDialogCompress.getWindow() != null) {
@@ -562,11 +561,10 @@ public class AddPostDetailsActivity extends BaseActivity {
     }
 
     private void  showLoadingDialogSendPost() {
-        AlertDialogBuilder builder = new AlertDialogBuilder(this);
+        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(this);
         View view = getLayoutInflater().inflate(R.layout.dialog_loading, null);
-        DialogParams params = (DialogParams) builder.params;
-        params.view = view;
-        params.cancelable = false;
+        builder.setView(view);
+        builder.setCancelable(false);
         loadingDialogSendPost = builder.create();
 
         if (loadingDialogSendPost.getWindow() != null) {
@@ -634,14 +632,14 @@ public class AddPostDetailsActivity extends BaseActivity {
     private void applyThemeToDistrictLL(boolean isDarkMode, LinearLayout districtLL, EditText mEditText) {
         if (isDarkMode) {
             // Apply dark mode background and styles
-            districtLL.setBackgroundColor(ColorResolver.getColor(this, R.color.d_black));
+            districtLL.setBackgroundColor(ContextCompat.getColor(this, R.color.d_black));
             mEditText.setBackgroundResource(R.drawable.round_border_dark); // Set border color (dark)
-            mEditText.setTextColor(ColorResolver.getColor(this, R.color.white_dark)); // Set text color (white for dark mode)
+            mEditText.setTextColor(ContextCompat.getColor(this, R.color.white_dark)); // Set text color (white for dark mode)
         } else {
             // Apply light mode background and styles
-            districtLL.setBackgroundColor(ColorResolver.getColor(this, R.color.white));
+            districtLL.setBackgroundColor(ContextCompat.getColor(this, R.color.white));
             mEditText.setBackgroundResource(R.drawable.round_border_white); // Set border color (white)
-            mEditText.setTextColor(ColorResolver.getColor(this, R.color.black)); // Set text color (black for light mode)
+            mEditText.setTextColor(ContextCompat.getColor(this, R.color.black)); // Set text color (black for light mode)
         }
     }
 
@@ -723,20 +721,22 @@ public class AddPostDetailsActivity extends BaseActivity {
         });
 
         // Add a listener to the ListView to handle item clicks; a new district clears the taluka
-        mListView.setOnItemClickListener((parent, view, position, id) -> {
-            String selectedItem = mAdapter.getItem(position);
-            mEditText.setText(selectedItem);
-            jillo.setText(selectedItem);
-            sDistrict = selectedItem;
-            taluko.setText("");
-            sJillo = "";
-            mEditText.clearFocus();
-            dialog.dismiss();
-        });
+        mListView.setOnItemClickListener((parent, view, position, id) -> onDistrictSelected(mAdapter, dialog, parent, view, position, id));
 
         // Styled after the views are found. applyThemeToDistrictLL needs both views non-null.
         applyThemeToDistrictLL(isDarkMode,districtLL , mEditText);
 
+    }
+
+    void onDistrictSelected(JillaAdapter mAdapter, Dialog dialog, AdapterView<?> parent, View view, int position, long id) {
+        String selectedItem = mAdapter.getItem(position);
+        mEditText.setText(selectedItem);
+        jillo.setText(selectedItem);
+        sDistrict = selectedItem;
+        taluko.setText("");
+        sJillo = "";
+        mEditText.clearFocus();
+        dialog.dismiss();
     }
 
 
@@ -873,7 +873,7 @@ public class AddPostDetailsActivity extends BaseActivity {
         dismissLoadingDialogSendPost();
     }
 
-    private void onCompressFailed() {
+    void onCompressFailed() {
         dismissLoadingDialogCompress();
         Toast.makeText(this, "Error while compressing image", Toast.LENGTH_LONG).show();
     }
@@ -975,9 +975,9 @@ public class AddPostDetailsActivity extends BaseActivity {
                 throw new IOException("Unable to open input stream for the selected image URI.");
             }
 
-            // Use ExifReader to read EXIF data
-            o0.ExifReader exifReader = new o0.ExifReader(input);
-            int orientation = exifReader.getOrientation(0);
+            // Use ExifInterface to read EXIF data
+            ExifInterface exifInterface = new ExifInterface(input);
+            int orientation = exifInterface.getAttributeInt(ExifInterface.TAG_ORIENTATION, 0);
 
             // EXIF orientation values: 6 = rotate 90, 3 = rotate 180, 8 = rotate 270
             switch (orientation) {
@@ -1030,7 +1030,7 @@ public class AddPostDetailsActivity extends BaseActivity {
      * present, but city, address and pin are not required. With no radio button checked,
      * selectedOption keeps its previous value, initially empty.
      */
-    private void onSubmitClicked(View view) {
+    void onSubmitClicked(View view) {
         getData();
         int selectedId = radioGroup.getCheckedRadioButtonId();
         if (selectedId != -1) {
@@ -1060,11 +1060,11 @@ public class AddPostDetailsActivity extends BaseActivity {
     }
 
 
-    private void onBackPressClicked(View view) {
+    void onBackPressClicked(View view) {
         getOnBackPressedDispatcher().onBackPressed();
     }
 
-    private void onTalukaClicked(View view) {
+    void onTalukaClicked(View view) {
         dialogTaluka();
     }
 
@@ -1072,7 +1072,7 @@ public class AddPostDetailsActivity extends BaseActivity {
      * Gated on sDistrict, which is set from the "taluka" preference at start or by picking a
      * district in dialogTaluka.
      */
-    private void onDistrictClicked(View view) {
+    void onDistrictClicked(View view) {
         if (sDistrict.isEmpty()) {
             int messageResId = lang.equals("en") ? R.string.select_district_first : R.string.select_district_first_guj;
             Toast.makeText(this, messageResId, Toast.LENGTH_LONG).show();
@@ -1247,38 +1247,40 @@ public class AddPostDetailsActivity extends BaseActivity {
         });
 
         // Add a listener to the ListView to handle item clicks
-        mListView.setOnItemClickListener((parent, view, position, id) -> {
-            String selectedItem = mAdapter.getItem(position);
-            mEditText.setText(selectedItem);
-            // Picking a taluka leaves the district alone; sDistrict and the jillo label keep their
-            // values.
-            taluko.setText(selectedItem);
-            sJillo = selectedItem;
-            mEditText.clearFocus();
-            dialog.dismiss();
-        });
+        mListView.setOnItemClickListener((parent, view, position, id) -> onDistrictItemSelected(mAdapter, parent, view, position, id));
 
         // Apply light or dark mode styles based on user preference
         applyThemeToDistrictLL(isDarkMode, districtLL, mEditText);
     }
 
-    private void onCameraPermissionRequested(DialogInterface dialog, int which) {
-        PermissionHelper.requestPermissions(this, new String[]{Manifest.permission.CAMERA}, CAMERA_PERMISSION_REQUEST_CODE);
-    }
-
-    private static void dismissDialog(DialogInterface dialog, int which) {
+    void onDistrictItemSelected(JillaAdapter mAdapter, AdapterView<?> parent, View view, int position, long id) {
+        String selectedItem = mAdapter.getItem(position);
+        mEditText.setText(selectedItem);
+        // Picking a taluka leaves the district alone; sDistrict and the jillo label keep their
+        // values.
+        taluko.setText(selectedItem);
+        sJillo = selectedItem;
+        mEditText.clearFocus();
         dialog.dismiss();
     }
 
-    private void onImageSourceSelected(int cameraRequestCode, int galleryRequestCode, DialogInterface dialog, int which) {
+    void onCameraPermissionRequested(DialogInterface dialog, int which) {
+        ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA}, CAMERA_PERMISSION_REQUEST_CODE);
+    }
+
+    static void dismissDialog(DialogInterface dialog, int which) {
+        dialog.dismiss();
+    }
+
+    void onImageSourceSelected(int cameraRequestCode, int galleryRequestCode, DialogInterface dialog, int which) {
         // which is the index into the options array of showImagePickerDialog: 0 is "Camera" and 1
         // is "Gallery". Reordering that array changes this mapping.
         if (which == 0) {
             // Stored before any permission request so that onRequestPermissionsResult opens the
             // camera for the same image slot once the user grants it.
             currentCameraRequestCode = cameraRequestCode;
-            if (ColorResolver.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
-                PermissionHelper.requestPermissions(this, new String[]{Manifest.permission.CAMERA}, CAMERA_PERMISSION_REQUEST_CODE);
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA}, CAMERA_PERMISSION_REQUEST_CODE);
             } else {
                 AddPostDetailsActivity.this.openCamera(cameraRequestCode);
             }
@@ -1291,19 +1293,19 @@ public class AddPostDetailsActivity extends BaseActivity {
 
 
 
-    private void onImage1Clicked(View view) {
+    void onImage1Clicked(View view) {
         showImagePickerDialog(REQUEST_IMAGE_PICK, REQUEST_IMAGE_CAPTURE);
     }
 
-    private void onImage2Clicked(View view) {
+    void onImage2Clicked(View view) {
         showImagePickerDialog(REQUEST_IMAGE_PICK2, REQUEST_IMAGE_CAPTURE2);
     }
 
-    private void onImage3Clicked(View view) {
+    void onImage3Clicked(View view) {
         showImagePickerDialog(REQUEST_IMAGE_PICK3, REQUEST_IMAGE_CAPTURE3);
     }
 
-    private void onImage4Clicked(View view) {
+    void onImage4Clicked(View view) {
         showImagePickerDialog(REQUEST_IMAGE_PICK4, REQUEST_IMAGE_CAPTURE4);
     }
 
@@ -1320,7 +1322,7 @@ public class AddPostDetailsActivity extends BaseActivity {
             } else {
                 // Camera permission has been denied
                 // Handle the denial case (e.g., show an error message)
-                if (PermissionHelper.shouldShowRequestPermissionRationale(this, Manifest.permission.CAMERA)) {
+                if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.CAMERA)) {
                     showCameraPermissionRationale();
                 } else {
                     // Reached when the platform will not show a rationale, as after the user has

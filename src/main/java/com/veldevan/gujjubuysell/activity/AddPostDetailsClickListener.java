@@ -22,28 +22,28 @@ public final class AddPostDetailsClickListener implements View.OnClickListener {
         // Of the rest, 1 submits, 2 goes back, and 3 and 4 open the taluka and district pickers.
         switch (this.caseIndex) {
             case 0:
-                AddPostDetailsActivity.onImage4Clicked(this.activity, view);
+                this.activity.onImage4Clicked(view);
                 break;
             case 1:
-                AddPostDetailsActivity.onSubmitClicked(this.activity, view);
+                this.activity.onSubmitClicked(view);
                 break;
             case 2:
-                AddPostDetailsActivity.onBackPressClicked(this.activity, view);
+                this.activity.onBackPressClicked(view);
                 break;
             case 3:
-                AddPostDetailsActivity.onTalukaClicked(this.activity, view);
+                this.activity.onTalukaClicked(view);
                 break;
             case 4:
-                AddPostDetailsActivity.onDistrictClicked(this.activity, view);
+                this.activity.onDistrictClicked(view);
                 break;
             case 5:
-                AddPostDetailsActivity.onImage1Clicked(this.activity, view);
+                this.activity.onImage1Clicked(view);
                 break;
             case 6:
-                AddPostDetailsActivity.onImage2Clicked(this.activity, view);
+                this.activity.onImage2Clicked(view);
                 break;
             default:
-                AddPostDetailsActivity.onImage3Clicked(this.activity, view);
+                this.activity.onImage3Clicked(view);
                 break;
         }
     }

@@ -61,7 +61,7 @@ class AllCategoryCallback implements Callback<CategoryListResponce> {
           activity.startActivity(noInternetIntent);
     }
 
-    private void openItemList(Data categoryModel) {
+    void openItemList(Data categoryModel) {
         Intent perticularCatIntent = new Intent(activity, ActivityItemList.class);
         // Only the category name travels to ActivityItemList, under the "cat" key.
         perticularCatIntent.putExtra("cat", categoryModel.getCategoryName());

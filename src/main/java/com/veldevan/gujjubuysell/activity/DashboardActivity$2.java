@@ -92,6 +92,13 @@ class DashboardActivity$2 implements Callback<CategoryListResponce> {
 
                 this.this$0.adapter = new CategoryAdapter(this.this$0, this.this$0.categories, new CallbackDispatcher(this, 4));
                 this.this$0.categoryRV.setAdapter(this.this$0.adapter);
+                // Clearing the stored token and fetching a new one means the token is sent
+                // again after every successful category load. device_token stays empty until
+                // the server confirms it.
+                editor = this.this$0.sharedPreferences.edit();
+                editor.putString("device_token", "");
+                editor.apply();
+                this.this$0.getFCMToken();
             } else {
                 // For any status other than 1 the server's message is shown exactly as sent.
                 String msg = response.body().getMessage();

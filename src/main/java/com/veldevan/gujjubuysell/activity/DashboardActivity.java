@@ -8,7 +8,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
-import android.content.res.TypedArray;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.drawable.ColorDrawable;
@@ -16,23 +15,16 @@ import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
-import android.os.Handler;
-import android.os.RemoteException;
 import android.text.Editable;
-import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.Gravity;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.ViewParent;
 import android.view.Window;
 import android.view.WindowManager;
-import android.view.accessibility.AccessibilityManager;
-import android.widget.Button;
+import android.widget.AdapterView;
 import android.widget.CompoundButton;
 import android.widget.EditText;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
@@ -40,24 +32,26 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.activity.OnBackPressedCallback;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.SwitchCompat;
-import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import c2.C0_2;
-import c2.D0_2;
-
-import com.google.android.gms.internal.ads.Ba;
-import com.google.android.gms.internal.ads.S7;
-import com.google.android.gms.internal.ads.jy;
-import com.google.android.gms.internal.ads.s7;
+import com.bumptech.glide.Glide;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.tasks.Task;
-import com.google.android.material.snackbar.SnackbarContentLayout;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
 import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
@@ -140,7 +134,7 @@ public class DashboardActivity extends BaseActivity {
     boolean isDarkMode;
     TextView district,jillo,howToAD,homeTV;
     SharedPreferences sharedPreferences;
-    private g.j_2 permissionDialog;
+    private AlertDialog permissionDialog;
     /**
      * Request code chosen by this activity and matched in onRequestPermissionsResult.
      */
@@ -174,7 +168,7 @@ public class DashboardActivity extends BaseActivity {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             // On Android 13 and up, a missing notification permission first shows the explanation
             // dialog. The system prompt appears only after the user taps allow there.
-            if (N.g_2.a(this,
+            if (ContextCompat.checkSelfPermission(this,
                     Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
                 showNotificationPermissionExplanation();
             }
@@ -262,24 +256,22 @@ public class DashboardActivity extends BaseActivity {
         }
 
        if(img != null && !img.isEmpty()){
-           com.bumptech.glide.b_2.b(this)
-                   .c(this)
-                   .e(img)
-                   .j(R.drawable.user_photo_light)
-                   .z(user_image_nav);
+           Glide.with(this)
+                   .load(img)
+                   .placeholder(R.drawable.user_photo_light)
+                   .into(user_image_nav);
        }else{
-           com.bumptech.glide.b_2.b(this)
-                   .c(this)
-                   .d(R.drawable.user_photo_light)
-                   .z(user_image_nav);
+           Glide.with(this)
+                   .load(R.drawable.user_photo_light)
+                   .into(user_image_nav);
        }
 
 
         // RecyclerView for Category
-        categoryRV.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.HORIZONTAL));
+        categoryRV.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
 
         // RecyclerView for PostList
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(2);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 2);
         dashboardPostRV.setLayoutManager(gridLayoutManager);
         dataList = new ArrayList<>();
         dataAdapter = new DashboardAllPostAdapter(
@@ -291,18 +283,12 @@ public class DashboardActivity extends BaseActivity {
         dashboardPostRV.setAdapter(dataAdapter);
 
 
-        getOnBackPressedDispatcher().a(this, new androidx.activity.v_2(true) {
+        getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
             @Override
             public void handleOnBackPressed() {
                 // An open start drawer takes the back press first.
-                View drawerView = drawerLayout.d(8388611);  // START == left
-                if (drawerView != null ? DrawerLayout.l(drawerView) : false) {
-                    View openDrawerView = drawerLayout.d(8388611);
-                    if (openDrawerView == null) {
-                        throw new IllegalArgumentException("No drawer view found with gravity "
-                                + DrawerLayout.i(8388611));
-                    }
-                    drawerLayout.b(openDrawerView);
+                if (drawerLayout.isDrawerOpen(GravityCompat.START)) {
+                    drawerLayout.closeDrawer(GravityCompat.START);
                 } else {
                     // Back with a closed drawer goes to the home screen and does not finish this
                     // activity, so the dashboard stays in its task.
@@ -343,8 +329,8 @@ public class DashboardActivity extends BaseActivity {
         super.onResume();
         // Re-checks on every resume, so the restart prompt reappears for an update that finished
         // downloading while the app was away.
-        Task appUpdateInfoTask = appUpdateManager.getAppUpdateInfo();
-        ((Z2.p_2) appUpdateInfoTask).e(Z2.j_2.a, info -> onUpdateInfoResumed((AppUpdateInfo) info));
+        Task<AppUpdateInfo> appUpdateInfoTask = appUpdateManager.getAppUpdateInfo();
+        appUpdateInfoTask.addOnSuccessListener(info -> onUpdateInfoResumed(info));
     }
 
 
@@ -354,50 +340,50 @@ public class DashboardActivity extends BaseActivity {
      */
     private void applyTheme(boolean isDark, LinearLayout ll, EditText mEditText) {
         if (isDark) {
-            this.navBG.setBackgroundColor(N.g_2.c(this, R.color.d_black));
-            drawerLayout.setBackgroundColor(N.g_2.c(this, R.color.d_black));
-            dashboardPostRV.setBackgroundColor(N.g_2.c(this, R.color.d_black));
-            this.allCategories.setTextColor(N.g_2.c(this, R.color.d_text_color));
+            this.navBG.setBackgroundColor(ContextCompat.getColor(this, R.color.d_black));
+            drawerLayout.setBackgroundColor(ContextCompat.getColor(this, R.color.d_black));
+            dashboardPostRV.setBackgroundColor(ContextCompat.getColor(this, R.color.d_black));
+            this.allCategories.setTextColor(ContextCompat.getColor(this, R.color.d_text_color));
             allCategories.setBackgroundResource(R.drawable.read_more_cat_dark);
-            this.categoryRV.setBackgroundColor(N.g_2.c(this, R.color.cat_list_dark_bg));
+            this.categoryRV.setBackgroundColor(ContextCompat.getColor(this, R.color.cat_list_dark_bg));
             this.menuIMG.setImageResource(R.drawable.ic_menu_icon_white);
-            this.send_post.setTextColor(N.g_2.c(this, R.color.black));
-            this.homeTV.setTextColor(N.g_2.c(this, R.color.white));
-            this.howToAD.setTextColor(N.g_2.c(this, R.color.white));
+            this.send_post.setTextColor(ContextCompat.getColor(this, R.color.black));
+            this.homeTV.setTextColor(ContextCompat.getColor(this, R.color.white));
+            this.howToAD.setTextColor(ContextCompat.getColor(this, R.color.white));
             this.send_post.setBackgroundResource(R.drawable.button_background_white);
 
             jillo.setBackgroundResource(R.drawable.round_dark);
             district.setBackgroundResource(R.drawable.round_dark);
-            jillo.setTextColor(N.g_2.c(this, R.color.white_dark));
-            district.setTextColor(N.g_2.c(this, R.color.white_dark));
+            jillo.setTextColor(ContextCompat.getColor(this, R.color.white_dark));
+            district.setTextColor(ContextCompat.getColor(this, R.color.white_dark));
             clearFilter.setImageResource(R.drawable.baseline_close_light);
-            this.mokle_jaherat.setTextColor(N.g_2.c(this, R.color.white_dark));
-            this.sachvel_jaherat.setTextColor(N.g_2.c(this, R.color.white_dark));
-            this.invoiceTV.setTextColor(N.g_2.c(this, R.color.white_dark));
-            this.premiumAdsTV.setTextColor(N.g_2.c(this, R.color.white_dark));
-            this.businessAdsTV.setTextColor(N.g_2.c(this, R.color.white_dark));
-            this.change_lan.setTextColor(N.g_2.c(this, R.color.white_dark));
-            this.themeSwitch.setTextColor(N.g_2.c(this, R.color.white_dark));
-            this.contactUs.setTextColor(N.g_2.c(this, R.color.white_dark));
-            this.shareApp.setTextColor(N.g_2.c(this, R.color.white_dark));
-            this.whatsaAppChannel.setTextColor(N.g_2.c(this, R.color.white_dark));
-            this.instaApp.setTextColor(N.g_2.c(this, R.color.white_dark));
-            this.facebookApp.setTextColor(N.g_2.c(this, R.color.white_dark));
-            this.rateApp.setTextColor(N.g_2.c(this, R.color.white_dark));
-            this.privacyPolicy.setTextColor(N.g_2.c(this, R.color.white_dark));
-            this.termAndCondition.setTextColor(N.g_2.c(this, R.color.white_dark));
-            this.refundTV.setTextColor(N.g_2.c(this, R.color.white_dark));
-            this.aboutUs.setTextColor(N.g_2.c(this, R.color.white_dark));
+            this.mokle_jaherat.setTextColor(ContextCompat.getColor(this, R.color.white_dark));
+            this.sachvel_jaherat.setTextColor(ContextCompat.getColor(this, R.color.white_dark));
+            this.invoiceTV.setTextColor(ContextCompat.getColor(this, R.color.white_dark));
+            this.premiumAdsTV.setTextColor(ContextCompat.getColor(this, R.color.white_dark));
+            this.businessAdsTV.setTextColor(ContextCompat.getColor(this, R.color.white_dark));
+            this.change_lan.setTextColor(ContextCompat.getColor(this, R.color.white_dark));
+            this.themeSwitch.setTextColor(ContextCompat.getColor(this, R.color.white_dark));
+            this.contactUs.setTextColor(ContextCompat.getColor(this, R.color.white_dark));
+            this.shareApp.setTextColor(ContextCompat.getColor(this, R.color.white_dark));
+            this.whatsaAppChannel.setTextColor(ContextCompat.getColor(this, R.color.white_dark));
+            this.instaApp.setTextColor(ContextCompat.getColor(this, R.color.white_dark));
+            this.facebookApp.setTextColor(ContextCompat.getColor(this, R.color.white_dark));
+            this.rateApp.setTextColor(ContextCompat.getColor(this, R.color.white_dark));
+            this.privacyPolicy.setTextColor(ContextCompat.getColor(this, R.color.white_dark));
+            this.termAndCondition.setTextColor(ContextCompat.getColor(this, R.color.white_dark));
+            this.refundTV.setTextColor(ContextCompat.getColor(this, R.color.white_dark));
+            this.aboutUs.setTextColor(ContextCompat.getColor(this, R.color.white_dark));
             if (ll != null) {
-                ll.setBackgroundColor(N.g_2.c(this, R.color.d_black));
+                ll.setBackgroundColor(ContextCompat.getColor(this, R.color.d_black));
             }
             if (mEditText != null) {
-                mEditText.setTextColor(N.g_2.c(this, R.color.white_dark));
+                mEditText.setTextColor(ContextCompat.getColor(this, R.color.white_dark));
                 mEditText.setBackgroundResource(R.drawable.round_border_dark);
             }
             // setCompoundDrawables uses the drawable's own bounds, so each icon needs setBounds
             // first; without it the icon has zero size.
-            Drawable drawableEnd = N.a_2.b(this, R.drawable.ic_arrow_drop_down_24_white);
+            Drawable drawableEnd = ContextCompat.getDrawable(this, R.drawable.ic_arrow_drop_down_24_white);
             if (drawableEnd != null) {
                 drawableEnd.setBounds(0, 0, drawableEnd.getIntrinsicWidth(), drawableEnd.getIntrinsicHeight());
             }
@@ -405,25 +391,25 @@ public class DashboardActivity extends BaseActivity {
             jillo.setCompoundDrawables(null, null, drawableEnd, null);
             district.setCompoundDrawables(null, null, drawableEnd, null);
 
-            Drawable drawabletwo = N.a_2.b(this, R.drawable.ad_icon_white);
+            Drawable drawabletwo = ContextCompat.getDrawable(this, R.drawable.ad_icon_white);
             if (drawabletwo != null) {
                 drawabletwo.setBounds(0, 0, drawabletwo.getIntrinsicWidth(), drawabletwo.getIntrinsicHeight());
             }
             mokle_jaherat.setCompoundDrawables(drawabletwo, null, null, null);
 
-            Drawable drawablethree = N.a_2.b(this, R.drawable.favorite_icon_dark);
+            Drawable drawablethree = ContextCompat.getDrawable(this, R.drawable.favorite_icon_dark);
             if (drawablethree != null) {
                 drawablethree.setBounds(0, 0, drawablethree.getIntrinsicWidth(), drawablethree.getIntrinsicHeight());
             }
             sachvel_jaherat.setCompoundDrawables(drawablethree, null, null, null);
 
-            Drawable drawablefour = N.a_2.b(this, R.drawable.invoice_icon_white);
+            Drawable drawablefour = ContextCompat.getDrawable(this, R.drawable.invoice_icon_white);
             if (drawablefour != null) {
                 drawablefour.setBounds(0, 0, drawablefour.getIntrinsicWidth(), drawablefour.getIntrinsicHeight());
             }
             invoiceTV.setCompoundDrawables(drawablefour, null, null, null);
 
-            Drawable premiumDrawable = N.a_2.b(this, R.drawable.premium_only_nav_icon_dark);
+            Drawable premiumDrawable = ContextCompat.getDrawable(this, R.drawable.premium_only_nav_icon_dark);
             if (premiumDrawable != null) {
                 premiumDrawable.setBounds(0, 0, premiumDrawable.getIntrinsicWidth(), premiumDrawable.getIntrinsicHeight());
             }
@@ -431,229 +417,229 @@ public class DashboardActivity extends BaseActivity {
             // One drawable instance is shared by both views, so they always show the same icon.
             businessAdsTV.setCompoundDrawables(premiumDrawable, null, null, null);
 
-            Drawable drawablefive = N.a_2.b(this, R.drawable.baseline_dark_mode_24_white);
+            Drawable drawablefive = ContextCompat.getDrawable(this, R.drawable.baseline_dark_mode_24_white);
             if (drawablefive != null) {
                 drawablefive.setBounds(0, 0, drawablefive.getIntrinsicWidth(), drawablefive.getIntrinsicHeight());
             }
             themeSwitch.setCompoundDrawables(drawablefive, null, null, null);
 
-            Drawable drawablesix = N.a_2.b(this, R.drawable.baseline_support_agent_24_white);
+            Drawable drawablesix = ContextCompat.getDrawable(this, R.drawable.baseline_support_agent_24_white);
             if (drawablesix != null) {
                 drawablesix.setBounds(0, 0, drawablesix.getIntrinsicWidth(), drawablesix.getIntrinsicHeight());
             }
             contactUs.setCompoundDrawables(drawablesix, null, null, null);
 
-            Drawable drawableseven = N.a_2.b(this, R.drawable.baseline_language_24_white);
+            Drawable drawableseven = ContextCompat.getDrawable(this, R.drawable.baseline_language_24_white);
             if (drawableseven != null) {
                 drawableseven.setBounds(0, 0, drawableseven.getIntrinsicWidth(), drawableseven.getIntrinsicHeight());
             }
             change_lan.setCompoundDrawables(drawableseven, null, null, null);
 
-            Drawable drawableeight = N.a_2.b(this, R.drawable.friend_group_icon_white);
+            Drawable drawableeight = ContextCompat.getDrawable(this, R.drawable.friend_group_icon_white);
             if (drawableeight != null) {
                 drawableeight.setBounds(0, 0, drawableeight.getIntrinsicWidth(), drawableeight.getIntrinsicHeight());
             }
             shareApp.setCompoundDrawables(drawableeight, null, null, null);
 
-            Drawable drawablenine = N.a_2.b(this, R.drawable.ic_whatsap_icon_green_white);
+            Drawable drawablenine = ContextCompat.getDrawable(this, R.drawable.ic_whatsap_icon_green_white);
             if (drawablenine != null) {
                 drawablenine.setBounds(0, 0, drawablenine.getIntrinsicWidth(), drawablenine.getIntrinsicHeight());
             }
             whatsaAppChannel.setCompoundDrawables(drawablenine, null, null, null);
 
-            Drawable drawable10 = N.a_2.b(this, R.drawable.instagram_logo_icon_dark);
+            Drawable drawable10 = ContextCompat.getDrawable(this, R.drawable.instagram_logo_icon_dark);
             if (drawable10 != null) {
                 drawable10.setBounds(0, 0, drawable10.getIntrinsicWidth(), drawable10.getIntrinsicHeight());
             }
             instaApp.setCompoundDrawables(drawable10, null, null, null);
 
-            Drawable drawable11 = N.a_2.b(this, R.drawable.meta_facebook_icon_dark);
+            Drawable drawable11 = ContextCompat.getDrawable(this, R.drawable.meta_facebook_icon_dark);
             if (drawable11 != null) {
                 drawable11.setBounds(0, 0, drawable11.getIntrinsicWidth(), drawable11.getIntrinsicHeight());
             }
             facebookApp.setCompoundDrawables(drawable11, null, null, null);
 
-            Drawable drawable12 = N.a_2.b(this, R.drawable.rate_us_icon_dark);
+            Drawable drawable12 = ContextCompat.getDrawable(this, R.drawable.rate_us_icon_dark);
             if (drawable12 != null) {
                 drawable12.setBounds(0, 0, drawable12.getIntrinsicWidth(), drawable12.getIntrinsicHeight());
             }
             rateApp.setCompoundDrawables(drawable12, null, null, null);
 
-            Drawable drawable13 = N.a_2.b(this, R.drawable.protection_privacy_icon_dark);
+            Drawable drawable13 = ContextCompat.getDrawable(this, R.drawable.protection_privacy_icon_dark);
             if (drawable13 != null) {
                 drawable13.setBounds(0, 0, drawable13.getIntrinsicWidth(), drawable13.getIntrinsicHeight());
             }
             privacyPolicy.setCompoundDrawables(drawable13, null, null, null);
 
-            Drawable drawable14 = N.a_2.b(this, R.drawable.baseline_rule_24_white);
+            Drawable drawable14 = ContextCompat.getDrawable(this, R.drawable.baseline_rule_24_white);
             if (drawable14 != null) {
                 drawable14.setBounds(0, 0, drawable14.getIntrinsicWidth(), drawable14.getIntrinsicHeight());
             }
             termAndCondition.setCompoundDrawables(drawable14, null, null, null);
 
-            Drawable drawable15 = N.a_2.b(this, R.drawable.baseline_info_outline_24_white);
+            Drawable drawable15 = ContextCompat.getDrawable(this, R.drawable.baseline_info_outline_24_white);
             if (drawable15 != null) {
                 drawable15.setBounds(0, 0, drawable15.getIntrinsicWidth(), drawable15.getIntrinsicHeight());
             }
             aboutUs.setCompoundDrawables(drawable15, null, null, null);
 
-            Drawable drawabl16 = N.a_2.b(this, R.drawable.refund_icon_white);
+            Drawable drawabl16 = ContextCompat.getDrawable(this, R.drawable.refund_icon_white);
             if (drawabl16 != null) {
                 drawabl16.setBounds(0, 0, drawabl16.getIntrinsicWidth(), drawabl16.getIntrinsicHeight());
             }
             refundTV.setCompoundDrawables(drawabl16, null, null, null);
 
-            this.totalSoldOut.setTextColor(N.g_2.c(this, R.color.white_dark));
+            this.totalSoldOut.setTextColor(ContextCompat.getColor(this, R.color.white_dark));
 
 
 
         } else {
-            this.navBG.setBackgroundColor(N.g_2.c(this, R.color.white));
-            this.drawerLayout.setBackgroundColor(N.g_2.c(this, R.color.white));
-            dashboardPostRV.setBackgroundColor(N.g_2.c(this, R.color.white));
-            this.allCategories.setTextColor(N.g_2.c(this, R.color.black));
+            this.navBG.setBackgroundColor(ContextCompat.getColor(this, R.color.white));
+            this.drawerLayout.setBackgroundColor(ContextCompat.getColor(this, R.color.white));
+            dashboardPostRV.setBackgroundColor(ContextCompat.getColor(this, R.color.white));
+            this.allCategories.setTextColor(ContextCompat.getColor(this, R.color.black));
             allCategories.setBackgroundResource(R.drawable.read_more_cat_light);
-            this.categoryRV.setBackgroundColor(N.g_2.c(this, R.color.cat_list_bg));
+            this.categoryRV.setBackgroundColor(ContextCompat.getColor(this, R.color.cat_list_bg));
             this.menuIMG.setImageResource(R.drawable.ic_menu_icon_black);
-            this.send_post.setTextColor(N.g_2.c(this, R.color.white));
-            this.homeTV.setTextColor(N.g_2.c(this, R.color.black));
-            this.howToAD.setTextColor(N.g_2.c(this, R.color.black));
+            this.send_post.setTextColor(ContextCompat.getColor(this, R.color.white));
+            this.homeTV.setTextColor(ContextCompat.getColor(this, R.color.black));
+            this.howToAD.setTextColor(ContextCompat.getColor(this, R.color.black));
             this.send_post.setBackgroundResource(R.drawable.button_background_black);
             jillo.setBackgroundResource(R.drawable.round_light);
             district.setBackgroundResource(R.drawable.round_light);
-            jillo.setTextColor(N.g_2.c(this, R.color.black_new));
-            district.setTextColor(N.g_2.c(this, R.color.black_new));
+            jillo.setTextColor(ContextCompat.getColor(this, R.color.black_new));
+            district.setTextColor(ContextCompat.getColor(this, R.color.black_new));
             clearFilter.setImageResource(R.drawable.baseline_close_dark);
 
-            this.mokle_jaherat.setTextColor(N.g_2.c(this, R.color.text_hint_color));
-            this.sachvel_jaherat.setTextColor(N.g_2.c(this, R.color.text_hint_color));
-            this.invoiceTV.setTextColor(N.g_2.c(this, R.color.text_hint_color));
-            this.premiumAdsTV.setTextColor(N.g_2.c(this, R.color.text_hint_color));
-            this.businessAdsTV.setTextColor(N.g_2.c(this, R.color.text_hint_color));
-            this.change_lan.setTextColor(N.g_2.c(this, R.color.text_hint_color));
-            this.themeSwitch.setTextColor(N.g_2.c(this, R.color.text_hint_color));
-            this.contactUs.setTextColor(N.g_2.c(this, R.color.text_hint_color));
-            this.shareApp.setTextColor(N.g_2.c(this, R.color.text_hint_color));
-            this.whatsaAppChannel.setTextColor(N.g_2.c(this, R.color.text_hint_color));
-            this.instaApp.setTextColor(N.g_2.c(this, R.color.text_hint_color));
-            this.facebookApp.setTextColor(N.g_2.c(this, R.color.text_hint_color));
-            this.rateApp.setTextColor(N.g_2.c(this, R.color.text_hint_color));
-            this.privacyPolicy.setTextColor(N.g_2.c(this, R.color.text_hint_color));
-            this.termAndCondition.setTextColor(N.g_2.c(this, R.color.text_hint_color));
-            this.refundTV.setTextColor(N.g_2.c(this, R.color.text_hint_color));
-            this.aboutUs.setTextColor(N.g_2.c(this, R.color.text_hint_color));
+            this.mokle_jaherat.setTextColor(ContextCompat.getColor(this, R.color.text_hint_color));
+            this.sachvel_jaherat.setTextColor(ContextCompat.getColor(this, R.color.text_hint_color));
+            this.invoiceTV.setTextColor(ContextCompat.getColor(this, R.color.text_hint_color));
+            this.premiumAdsTV.setTextColor(ContextCompat.getColor(this, R.color.text_hint_color));
+            this.businessAdsTV.setTextColor(ContextCompat.getColor(this, R.color.text_hint_color));
+            this.change_lan.setTextColor(ContextCompat.getColor(this, R.color.text_hint_color));
+            this.themeSwitch.setTextColor(ContextCompat.getColor(this, R.color.text_hint_color));
+            this.contactUs.setTextColor(ContextCompat.getColor(this, R.color.text_hint_color));
+            this.shareApp.setTextColor(ContextCompat.getColor(this, R.color.text_hint_color));
+            this.whatsaAppChannel.setTextColor(ContextCompat.getColor(this, R.color.text_hint_color));
+            this.instaApp.setTextColor(ContextCompat.getColor(this, R.color.text_hint_color));
+            this.facebookApp.setTextColor(ContextCompat.getColor(this, R.color.text_hint_color));
+            this.rateApp.setTextColor(ContextCompat.getColor(this, R.color.text_hint_color));
+            this.privacyPolicy.setTextColor(ContextCompat.getColor(this, R.color.text_hint_color));
+            this.termAndCondition.setTextColor(ContextCompat.getColor(this, R.color.text_hint_color));
+            this.refundTV.setTextColor(ContextCompat.getColor(this, R.color.text_hint_color));
+            this.aboutUs.setTextColor(ContextCompat.getColor(this, R.color.text_hint_color));
             if (ll != null) {
-                ll.setBackgroundColor(N.g_2.c(this, R.color.white));
+                ll.setBackgroundColor(ContextCompat.getColor(this, R.color.white));
             }
             if (mEditText != null) {
-                mEditText.setTextColor(N.g_2.c(this, R.color.black));
+                mEditText.setTextColor(ContextCompat.getColor(this, R.color.black));
                 mEditText.setBackgroundResource(R.drawable.round_border_white);
             }
-            Drawable drawableEnd = N.a_2.b(this, R.drawable.ic_arrow_drop_down_24);
+            Drawable drawableEnd = ContextCompat.getDrawable(this, R.drawable.ic_arrow_drop_down_24);
             if (drawableEnd != null) {
                 drawableEnd.setBounds(0, 0, drawableEnd.getIntrinsicWidth(), drawableEnd.getIntrinsicHeight());
             }
             jillo.setCompoundDrawables(null, null, drawableEnd, null);
             district.setCompoundDrawables(null, null, drawableEnd, null);
 
-            Drawable drawabletwo = N.a_2.b(this, R.drawable.ad_icon);
+            Drawable drawabletwo = ContextCompat.getDrawable(this, R.drawable.ad_icon);
             if (drawabletwo != null) {
                 drawabletwo.setBounds(0, 0, drawabletwo.getIntrinsicWidth(), drawabletwo.getIntrinsicHeight());
             }
             mokle_jaherat.setCompoundDrawables(drawabletwo, null, null, null);
 
-            Drawable drawablethree = N.a_2.b(this, R.drawable.favorite_icon_red);
+            Drawable drawablethree = ContextCompat.getDrawable(this, R.drawable.favorite_icon_red);
             if (drawablethree != null) {
                 drawablethree.setBounds(0, 0, drawablethree.getIntrinsicWidth(), drawablethree.getIntrinsicHeight());
             }
             sachvel_jaherat.setCompoundDrawables(drawablethree, null, null, null);
 
-            Drawable drawablefour = N.a_2.b(this, R.drawable.invoice_icon);
+            Drawable drawablefour = ContextCompat.getDrawable(this, R.drawable.invoice_icon);
             if (drawablefour != null) {
                 drawablefour.setBounds(0, 0, drawablefour.getIntrinsicWidth(), drawablefour.getIntrinsicHeight());
             }
             invoiceTV.setCompoundDrawables(drawablefour, null, null, null);
 
-            Drawable premiumDrawable = N.a_2.b(this, R.drawable.premium_only_nav_icon);
+            Drawable premiumDrawable = ContextCompat.getDrawable(this, R.drawable.premium_only_nav_icon);
             if (premiumDrawable != null) {
                 premiumDrawable.setBounds(0, 0, premiumDrawable.getIntrinsicWidth(), premiumDrawable.getIntrinsicHeight());
             }
             premiumAdsTV.setCompoundDrawables(premiumDrawable, null, null, null);
             businessAdsTV.setCompoundDrawables(premiumDrawable, null, null, null);
 
-            Drawable drawablefive = N.a_2.b(this, R.drawable.baseline_dark_mode_24);
+            Drawable drawablefive = ContextCompat.getDrawable(this, R.drawable.baseline_dark_mode_24);
             if (drawablefive != null) {
                 drawablefive.setBounds(0, 0, drawablefive.getIntrinsicWidth(), drawablefive.getIntrinsicHeight());
             }
             themeSwitch.setCompoundDrawables(drawablefive, null, null, null);
 
-            Drawable drawablesix = N.a_2.b(this, R.drawable.baseline_support_agent_24);
+            Drawable drawablesix = ContextCompat.getDrawable(this, R.drawable.baseline_support_agent_24);
             if (drawablesix != null) {
                 drawablesix.setBounds(0, 0, drawablesix.getIntrinsicWidth(), drawablesix.getIntrinsicHeight());
             }
             contactUs.setCompoundDrawables(drawablesix, null, null, null);
 
-            Drawable drawableseven = N.a_2.b(this, R.drawable.baseline_language_24);
+            Drawable drawableseven = ContextCompat.getDrawable(this, R.drawable.baseline_language_24);
             if (drawableseven != null) {
                 drawableseven.setBounds(0, 0, drawableseven.getIntrinsicWidth(), drawableseven.getIntrinsicHeight());
             }
             change_lan.setCompoundDrawables(drawableseven, null, null, null);
 
-            Drawable drawableeight = N.a_2.b(this, R.drawable.friend_group_icon);
+            Drawable drawableeight = ContextCompat.getDrawable(this, R.drawable.friend_group_icon);
             if (drawableeight != null) {
                 drawableeight.setBounds(0, 0, drawableeight.getIntrinsicWidth(), drawableeight.getIntrinsicHeight());
             }
             shareApp.setCompoundDrawables(drawableeight, null, null, null);
 
-            Drawable drawablenine = N.a_2.b(this, R.drawable.ic_whatsap_icon_green);
+            Drawable drawablenine = ContextCompat.getDrawable(this, R.drawable.ic_whatsap_icon_green);
             if (drawablenine != null) {
                 drawablenine.setBounds(0, 0, drawablenine.getIntrinsicWidth(), drawablenine.getIntrinsicHeight());
             }
             whatsaAppChannel.setCompoundDrawables(drawablenine, null, null, null);
 
-            Drawable drawable10 = N.a_2.b(this, R.drawable.instagram_logo_icon_light);
+            Drawable drawable10 = ContextCompat.getDrawable(this, R.drawable.instagram_logo_icon_light);
             if (drawable10 != null) {
                 drawable10.setBounds(0, 0, drawable10.getIntrinsicWidth(), drawable10.getIntrinsicHeight());
             }
             instaApp.setCompoundDrawables(drawable10, null, null, null);
 
-            Drawable drawable11 = N.a_2.b(this, R.drawable.meta_facebook_icon_light);
+            Drawable drawable11 = ContextCompat.getDrawable(this, R.drawable.meta_facebook_icon_light);
             if (drawable11 != null) {
                 drawable11.setBounds(0, 0, drawable11.getIntrinsicWidth(), drawable11.getIntrinsicHeight());
             }
             facebookApp.setCompoundDrawables(drawable11, null, null, null);
 
-            Drawable drawable12 = N.a_2.b(this, R.drawable.rate_us_icon_light);
+            Drawable drawable12 = ContextCompat.getDrawable(this, R.drawable.rate_us_icon_light);
             if (drawable12 != null) {
                 drawable12.setBounds(0, 0, drawable12.getIntrinsicWidth(), drawable12.getIntrinsicHeight());
             }
             rateApp.setCompoundDrawables(drawable12, null, null, null);
 
-            Drawable drawable13 = N.a_2.b(this, R.drawable.protection_privacy_icon_light);
+            Drawable drawable13 = ContextCompat.getDrawable(this, R.drawable.protection_privacy_icon_light);
             if (drawable13 != null) {
                 drawable13.setBounds(0, 0, drawable13.getIntrinsicWidth(), drawable13.getIntrinsicHeight());
             }
             privacyPolicy.setCompoundDrawables(drawable13, null, null, null);
 
-            Drawable drawable14 = N.a_2.b(this, R.drawable.baseline_rule_24);
+            Drawable drawable14 = ContextCompat.getDrawable(this, R.drawable.baseline_rule_24);
             if (drawable14 != null) {
                 drawable14.setBounds(0, 0, drawable14.getIntrinsicWidth(), drawable14.getIntrinsicHeight());
             }
             termAndCondition.setCompoundDrawables(drawable14, null, null, null);
 
-            Drawable drawable15 = N.a_2.b(this, R.drawable.baseline_info_outline_24);
+            Drawable drawable15 = ContextCompat.getDrawable(this, R.drawable.baseline_info_outline_24);
             if (drawable15 != null) {
                 drawable15.setBounds(0, 0, drawable15.getIntrinsicWidth(), drawable15.getIntrinsicHeight());
             }
             aboutUs.setCompoundDrawables(drawable15, null, null, null);
 
-            Drawable drawabl16 = N.a_2.b(this, R.drawable.refund_icon);
+            Drawable drawabl16 = ContextCompat.getDrawable(this, R.drawable.refund_icon);
             if (drawabl16 != null) {
                 drawabl16.setBounds(0, 0, drawabl16.getIntrinsicWidth(), drawabl16.getIntrinsicHeight());
             }
             refundTV.setCompoundDrawables(drawabl16, null, null, null);
 
-            this.totalSoldOut.setTextColor(N.g_2.c(this, R.color.light_orange));
+            this.totalSoldOut.setTextColor(ContextCompat.getColor(this, R.color.light_orange));
 
 
 
@@ -663,8 +649,8 @@ public class DashboardActivity extends BaseActivity {
         int currentApiVersion = Build.VERSION.SDK_INT;
 
         // Status and navigation bars take the same background as the screen.
-        window.setStatusBarColor(N.g_2.c(this, isDark ? R.color.d_black : R.color.white));
-        window.setNavigationBarColor(N.g_2.c(this, isDark ? R.color.d_black : R.color.white));
+        window.setStatusBarColor(ContextCompat.getColor(this, isDark ? R.color.d_black : R.color.white));
+        window.setNavigationBarColor(ContextCompat.getColor(this, isDark ? R.color.d_black : R.color.white));
 
         if (currentApiVersion >= Build.VERSION_CODES.M) {
             View decor = window.getDecorView();
@@ -744,14 +730,14 @@ public class DashboardActivity extends BaseActivity {
     private void showNotificationPermissionExplanation() {
         if (isFinishing()) return;
 
-        S0.b_2 builder = new S0.b_2(this);
+        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(this);
 
         View dialogView = getLayoutInflater()
                 .inflate(R.layout.permission_dialog, null);
 
-        ((g.g_2) builder.b).p = dialogView;
+        builder.setView(dialogView);
 
-        permissionDialog = builder.g();
+        permissionDialog = builder.create();
         // The dialog cannot be cancelled, so the user has to choose one of the two buttons.
         permissionDialog.setCancelable(false);
 
@@ -768,11 +754,11 @@ public class DashboardActivity extends BaseActivity {
 
         viewPager.setAdapter(adapter);
 
-        new x3.l_2(
+        new TabLayoutMediator(
                 tabLayout,
                 viewPager,
                 (tab, position) -> setPermissionTabTitle(tab, position)
-        ).a();
+        ).attach();
 
         permissionDialog.show();
 
@@ -783,16 +769,9 @@ public class DashboardActivity extends BaseActivity {
     }
 
     // Titles the language tabs of the permission dialog
-    private static void setPermissionTabTitle(x3.f_2 tab, int position) {
+    private static void setPermissionTabTitle(TabLayout.Tab tab, int position) {
         String title = position == 0 ? "English" : "\u0a97\u0ac1\u0a9c\u0ab0\u0abe\u0aa4\u0ac0";
-        if (TextUtils.isEmpty(tab.c) && !TextUtils.isEmpty(title)) {
-            tab.g.setContentDescription(title);
-        }
-        tab.b = title;
-        x3.h tabView = tab.g;
-        if (tabView != null) {
-            tabView.e();
-        }
+        tab.setText(title);
     }
 
 
@@ -803,11 +782,11 @@ public class DashboardActivity extends BaseActivity {
         // Only needed for Android 13 (API 33) and above
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             // Check if we have the POST_NOTIFICATIONS permission
-            if (N.g_2.a(this, Manifest.permission.POST_NOTIFICATIONS)
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS)
                     != PackageManager.PERMISSION_GRANTED) {
 
                 // Request the permission
-                M.i_2.e(
+                ActivityCompat.requestPermissions(
                         this,
                         new String[]{Manifest.permission.POST_NOTIFICATIONS},
                         NOTIFICATION_PERMISSION_REQUEST_CODE
@@ -874,31 +853,7 @@ public class DashboardActivity extends BaseActivity {
             });
 
             // Handle item selection
-            mListView.setOnItemClickListener((adapterView, view, i, l) -> {
-                // An entry may hold two lines split by "\n". The first line is the value sent to
-                // the server; the second is shown only in English. Example: "A\nB" shows B in
-                // English and A otherwise, and stores A. A single-line entry is used for both.
-                String selectedItem = mAdapter.getItem(i);
-                String[] districtArray = selectedItem.split("\n");
-                String districtDisplayName = districtArray[0];
-                if (districtArray.length > 1) {
-                    districtDisplayName = districtArray[1];
-                    if (!sharedPreferences.getString("locale", "en").equals("en")) {
-                        districtDisplayName = districtArray[0];
-                    }
-                }
-
-                mEditText.setText(districtDisplayName);
-                district.setText(districtDisplayName);
-                // The first line is always the stored filter value, whatever label is shown.
-                sdistict = districtArray[0];
-                mEditText.clearFocus();
-                dialog.dismiss();
-                // The list is cleared and page 1 reloaded so results match the new filter.
-                dataList.clear();
-                getPostData("1");
-                updateClearFilterVisibility();
-            });
+            mListView.setOnItemClickListener((adapterView, view, i, l) -> onDistrictItemSelected(mAdapter, adapterView, view, i, l));
             applyThemeToDistrictLL(isDarkMode, districtLL, mEditText);
         } else {
             Toast.makeText(this, lang.equals("en") ? R.string.select_district_first : R.string.select_district_first_guj, Toast.LENGTH_LONG).show();
@@ -1023,40 +978,70 @@ public class DashboardActivity extends BaseActivity {
         });
 
         // Handle item selection
-        mListView.setOnItemClickListener((adapterView, view, i, l) -> {
-
-            String selectedItem = mAdapter.getItem(i);
-            String[] districtArray = selectedItem.split("\n");
-            String districtDisplayName = districtArray[0];
-            if (districtArray.length > 1) {
-                districtDisplayName = districtArray[1];
-                if (!sharedPreferences.getString("locale", "en").equals("en")) {
-                    districtDisplayName = districtArray[0];
-                }
-            }
-
-            mEditText.setText(districtDisplayName);
-            jillo.setText(districtDisplayName);
-            // A new district invalidates the old taluka, so its label is reset and sdistict is
-            // cleared below.
-            sjilo = districtArray[0];
-            if (sharedPreferences.getString("locale", "en").equals("en")) {
-                // Set the value in the name field
-                district.setText("Taluka");
-            } else {
-                district.setText("\u0aa4\u0abe\u0ab2\u0ac1\u0a95\u0abe");
-            }
-
-            mEditText.clearFocus();
-            dialog.dismiss();
-            // Leaving the old taluka in place would combine it with a district it may not belong
-            // to.
-            sdistict = "";
-            dataList.clear();
-            getPostData("1");
-            updateClearFilterVisibility();
-        });
+        mListView.setOnItemClickListener((adapterView, view, i, l) -> onDistrictSelected(mAdapter, dialog, adapterView, view, i, l));
         applyThemeToDistrictLL(isDarkMode, districtLL, mEditText);
+    }
+
+    // Handles a taluka picked in the list of dialogDistrict
+    void onDistrictItemSelected(JillaAdapter mAdapter, AdapterView<?> adapterView, View view, int i, long l) {
+        // An entry may hold two lines split by "\n". The first line is the value sent to
+        // the server; the second is shown only in English. Example: "A\nB" shows B in
+        // English and A otherwise, and stores A. A single-line entry is used for both.
+        String selectedItem = mAdapter.getItem(i);
+        String[] districtArray = selectedItem.split("\n");
+        String districtDisplayName = districtArray[0];
+        if (districtArray.length > 1) {
+            districtDisplayName = districtArray[1];
+            if (!sharedPreferences.getString("locale", "en").equals("en")) {
+                districtDisplayName = districtArray[0];
+            }
+        }
+
+        mEditText.setText(districtDisplayName);
+        district.setText(districtDisplayName);
+        // The first line is always the stored filter value, whatever label is shown.
+        sdistict = districtArray[0];
+        mEditText.clearFocus();
+        dialog.dismiss();
+        // The list is cleared and page 1 reloaded so results match the new filter.
+        dataList.clear();
+        getPostData("1");
+        updateClearFilterVisibility();
+    }
+
+    // Handles a district picked in the list of dialogJillo
+    void onDistrictSelected(JillaAdapter mAdapter, Dialog dialog, AdapterView<?> adapterView, View view, int i, long l) {
+
+        String selectedItem = mAdapter.getItem(i);
+        String[] districtArray = selectedItem.split("\n");
+        String districtDisplayName = districtArray[0];
+        if (districtArray.length > 1) {
+            districtDisplayName = districtArray[1];
+            if (!sharedPreferences.getString("locale", "en").equals("en")) {
+                districtDisplayName = districtArray[0];
+            }
+        }
+
+        mEditText.setText(districtDisplayName);
+        jillo.setText(districtDisplayName);
+        // A new district invalidates the old taluka, so its label is reset and sdistict is
+        // cleared below.
+        sjilo = districtArray[0];
+        if (sharedPreferences.getString("locale", "en").equals("en")) {
+            // Set the value in the name field
+            district.setText("Taluka");
+        } else {
+            district.setText("\u0aa4\u0abe\u0ab2\u0ac1\u0a95\u0abe");
+        }
+
+        mEditText.clearFocus();
+        dialog.dismiss();
+        // Leaving the old taluka in place would combine it with a district it may not belong
+        // to.
+        sdistict = "";
+        dataList.clear();
+        getPostData("1");
+        updateClearFilterVisibility();
     }
 
     /**
@@ -1065,34 +1050,34 @@ public class DashboardActivity extends BaseActivity {
     private void applyThemeToDistrictLL(boolean isDarkMode, LinearLayout districtLL, EditText mEditText) {
         if (isDarkMode) {
             mEditText.setBackgroundResource(R.drawable.round_border_dark);
-            districtLL.setBackgroundColor(N.g_2.c(this, R.color.d_black));
-            mEditText.setTextColor(N.g_2.c(this, R.color.white_dark));
+            districtLL.setBackgroundColor(ContextCompat.getColor(this, R.color.d_black));
+            mEditText.setTextColor(ContextCompat.getColor(this, R.color.white_dark));
         } else {
             mEditText.setBackgroundResource(R.drawable.round_border_white);
-            districtLL.setBackgroundColor(N.g_2.c(this, R.color.white));
-            mEditText.setTextColor(N.g_2.c(this, R.color.black));
+            districtLL.setBackgroundColor(ContextCompat.getColor(this, R.color.white));
+            mEditText.setTextColor(ContextCompat.getColor(this, R.color.black));
         }
     }
 
     /**
      * Get FCM Token from Firebase
      */
-    private void getFCMToken() {
+    void getFCMToken() {
         FirebaseMessaging.getInstance().getToken()
-                .b(this::onFcmTokenReceived);
+                .addOnCompleteListener(this::onFcmTokenReceived);
     }
 
-    private void onFcmTokenReceived(Task task) {
-        if (task.k() && task.i() != null) {
-            token = (String) task.i();
+    void onFcmTokenReceived(Task task) {
+        if (task.isSuccessful() && task.getResult() != null) {
+            token = (String) task.getResult();
             sendTokenToServer(token);
         }
     }
 
 
     private void checkForAppUpdate() {
-        Task appUpdateInfoTask = appUpdateManager.getAppUpdateInfo();
-        ((Z2.p_2) appUpdateInfoTask).e(Z2.j_2.a, info -> onAppUpdateInfoChecked((AppUpdateInfo) info));
+        Task<AppUpdateInfo> appUpdateInfoTask = appUpdateManager.getAppUpdateInfo();
+        appUpdateInfoTask.addOnSuccessListener(info -> onAppUpdateInfoChecked(info));
     }
 
 
@@ -1142,7 +1127,7 @@ public class DashboardActivity extends BaseActivity {
         businessAdsTV = findViewById(R.id.businessAdsTV);
     }
 
-    private void openPostDetails(ApiResponse.Data item) {
+    void openPostDetails(ApiResponse.Data item) {
         Intent intent = new Intent(this, FullDetailsActivity.class);
         intent.putExtra("id", item.getId());
         startActivity(intent);
@@ -1323,7 +1308,7 @@ public class DashboardActivity extends BaseActivity {
     /**
      * Saves the chosen theme, then recreates the screen so every view is drawn with it.
      */
-    private void onThemeToggled(CompoundButton buttonView, boolean isChecked) {
+    void onThemeToggled(CompoundButton buttonView, boolean isChecked) {
         // Save the theme preference
         SharedPreferences.Editor editor = sharedPreferences.edit();
         editor.putBoolean("dark_mode", isChecked);
@@ -1370,7 +1355,7 @@ public class DashboardActivity extends BaseActivity {
      * The system prompt runs after the explanation is closed; its result arrives in
      * onRequestPermissionsResult.
      */
-    private void onPermissionDialogAllow(View v) {
+    void onPermissionDialogAllow(View v) {
         if (permissionDialog != null && permissionDialog.isShowing()) {
             permissionDialog.dismiss();
         }
@@ -1397,7 +1382,7 @@ public class DashboardActivity extends BaseActivity {
             i.setPackage("com.whatsapp");
             startActivity(i);
         } catch (Exception e) {
-            Toast.makeText(this, "Error/n" + e.toString(), Toast.LENGTH_LONG).show();
+            Toast.makeText(this, "Error\n" + e.toString(), Toast.LENGTH_LONG).show();
         }
     }
 
@@ -1462,7 +1447,7 @@ public class DashboardActivity extends BaseActivity {
         premiumAdsTV.setOnClickListener(v -> openPremiumAdPlan(v));
         businessAdsTV.setOnClickListener(v -> openBusinessAdPlan(v));
 
-        dashboardPostRV.h(new androidx.recyclerview.widget.V_2() {
+        dashboardPostRV.addOnScrollListener(new RecyclerView.OnScrollListener() {
 
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy)
@@ -1471,8 +1456,7 @@ public class DashboardActivity extends BaseActivity {
                 if (layoutManager == null) return;
 
                 // Get the last fully visible item position
-                View lastVisibleView = layoutManager.Q0(layoutManager.v() - 1, -1, true, false);
-                int lastVisiblePosition = lastVisibleView != null ? androidx.recyclerview.widget.S_2.H(lastVisibleView) : RecyclerView.NO_POSITION;
+                int lastVisiblePosition = layoutManager.findLastCompletelyVisibleItemPosition();
                 // Paging fires only when the last fully visible position is the final list entry,
                 // more pages remain and no request is in flight. Example: 20 items, position 19
                 // visible, curr_page 1 of 3, so page "2" is requested.
@@ -1497,38 +1481,9 @@ public class DashboardActivity extends BaseActivity {
         HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor()
                 .setLevel(HttpLoggingInterceptor.Level.BODY);
         APIInterface apiService = APIClient.getClient().create(APIInterface.class);
-        apiService.category_list().enqueue(new Callback<CategoryListResponce>() {
-            @Override
-            public void onResponse(Call<CategoryListResponce> call, Response<CategoryListResponce> response) {
-                if (response.body() != null && response.body().getStatus() == 1) {
-                    // categoryListResponce stays null until the first successful response; the
-                    // link, contact and video handlers depend on it.
-                    categoryListResponce = response.body();
-                    categories = categoryListResponce.getData();
-                    // for category list
-                    adapter = new CategoryAdapter(DashboardActivity.this, categories, DashboardActivity.this);
-                    categoryRV.setAdapter(adapter);
-                    // The sold-out count from the response is appended to the fixed label.
-                    totalSoldOut.setText("àª†àªœàª¨à«€ àª¸à«‹àª²à«àª¡ àª†àª‰àªŸ àª†àªˆàªŸàª®àª¨à«€ àª¸àª‚àª–à«àª¯àª¾ : " + categoryListResponce.getSoldout());
-                    SharedPreferences sharedPreferences = getSharedPreferences("optPreference", MODE_PRIVATE);
-                    SharedPreferences.Editor editor = sharedPreferences.edit();
-                    // Clearing the stored token and fetching a new one means the token is sent
-                    // again after every successful category load. device_token stays empty until
-                    // the server confirms it.
-                    editor.putString("device_token", "");
-                    editor.apply();
-                    getFCMToken();
-
-                }
-            }
-
-            @Override
-            public void onFailure(Call<CategoryListResponce> call, Throwable t) {
-                // A failed category request opens the server-down screen. A response with another
-                // status changes nothing on screen.
-                navigateToServerDown();
-            }
-        });
+        // The reply is handled by DashboardActivity$2: it stores the limits and ad settings,
+        // toggles the sold-out and how-to views, fills the category strip and refreshes the token.
+        apiService.category_list().enqueue(new DashboardActivity$2(this));
 
     }
 
@@ -1541,11 +1496,11 @@ public class DashboardActivity extends BaseActivity {
     }
 
     private void onDrawerLayoutClick(View view) {
-        drawerLayout.o();
+        drawerLayout.openDrawer(GravityCompat.START);
     }
 
     private void onMenuClick(View v) {
-        drawerLayout.o();
+        drawerLayout.openDrawer(GravityCompat.START);
     }
 
     //OPEN PROFILE
@@ -1583,8 +1538,9 @@ public class DashboardActivity extends BaseActivity {
         HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY);
         // locale and title are always sent empty from this screen.
         RequestBody locale = RequestBody.create("", MediaType.parse("text/plain"));
-        // The taluka choice (sdistict) goes in the part named district and the district choice
-        // (sjilo) in the part named taluka. Both are empty strings when nothing is chosen.
+        // The local names are swapped, but the parts are right: the taluka choice (sdistict) goes
+        // in the part named taluka and the district choice (sjilo) in the part named district.
+        // Both are empty strings when nothing is chosen.
         RequestBody district = RequestBody.create(sdistict, MediaType.parse("text/plain"));
         RequestBody taluka = RequestBody.create(sjilo, MediaType.parse("text/plain"));
         RequestBody page_no = RequestBody.create(page, MediaType.parse("text/plain"));
@@ -1597,9 +1553,8 @@ public class DashboardActivity extends BaseActivity {
                 dismissLoadingDialog();
                 // Hide the custom progress bar
                 customProgressBar.setVisibility(View.GONE);
-                // On a missing body or a status other than 1, the adapter is removed only when
-                // curr_page is 1. curr_page here still holds the last page received, not the one
-                // just requested.
+                // On a missing body or a status other than 1, the grid is emptied only when page 1
+                // was requested (a new filter or a reset); a failed later page leaves it as it is.
                 if (response.body() != null && response.body().getStatus() == 1) {
                     ApiResponse apiResponse = response.body();
                     // Both page counters come from the server response, not from the page
@@ -1626,11 +1581,13 @@ public class DashboardActivity extends BaseActivity {
                     } else {
                         dashboardPostRV.setVisibility(View.VISIBLE);
                         dataAdapter.notifyDataSetChanged();
-                        dashboardPostRV.b0(previousSize);
+                        dashboardPostRV.scrollToPosition(previousSize);
                     }
-                } else if (curr_page == 1) {
-                    // Clear adapter only on first page if no data
-                    dashboardPostRV.setAdapter(null);
+                } else if (page.equals("1")) {
+                    // Clear the grid only on first page if no data; the adapter stays attached so
+                    // the next filter or reset can fill it again.
+                    dataList.clear();
+                    dataAdapter.notifyDataSetChanged();
                 }
             }
 
@@ -1683,47 +1640,14 @@ public class DashboardActivity extends BaseActivity {
     }
 
     // Initializes the mobile ads SDK; called on a background thread
-    private void initializeAds() {
-        Y.g_2 completeListener = new Y.g_2();
-        D0_2 adsSettings = D0_2.f();
-        synchronized (adsSettings.a) {
-            if (adsSettings.b) {
-                ((ArrayList) adsSettings.e).add(completeListener);
-                return;
-            }
-            if (adsSettings.c) {
-                onAdsInitialized(adsSettings.d());
-                return;
-            }
-            adsSettings.b = true;
-            ((ArrayList) adsSettings.e).add(completeListener);
-        }
-        synchronized (adsSettings.d) {
-            try {
-                adsSettings.a(this);
-                ((c2.a0_2) adsSettings.f).E3(new C0_2(adsSettings, 0));
-                ((c2.a0_2) adsSettings.f).I2(new Ba());
-            } catch (RemoteException e) {
-                // A RemoteException is logged and setup continues with the steps below.
-                g2.g_2.j("MobileAdsSettingManager initialization failed", e);
-            }
-            s7.a(this);
-            if ((Boolean) S7.a.s() && (Boolean) c2.r_2.d.c.a(s7.ha)) {
-                g2.g_2.d("Initializing on bg thread");
-                g2.b_2.a.execute(new D3.a_2(adsSettings, 23, this));
-            } else if ((Boolean) S7.b.s() && (Boolean) c2.r_2.d.c.a(s7.ha)) {
-                g2.b_2.b.execute(new jy(adsSettings, 21, this));
-            } else {
-                g2.g_2.d("Initializing on calling thread");
-                adsSettings.p(this);
-            }
-        }
+    void initializeAds() {
+        MobileAds.initialize(this, initializationStatus -> onAdsInitialized(initializationStatus));
     }
 
     /**
      * Intentionally empty; nothing depends on the initialization result.
      */
-    private static void onAdsInitialized(a2.a_2 initializationStatus) {
+    private static void onAdsInitialized(InitializationStatus initializationStatus) {
         // Nothing to do once initialization completes
     }
 
@@ -1748,9 +1672,9 @@ public class DashboardActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
     }
 
-    private void onRateTaskDone(Task<Void> task) {
+    void onRateTaskDone(Task<Void> task) {
         // hasRated is recorded only when the review flow task passes its check.
-        if (task.k()) {
+        if (task.isSuccessful()) {
             sharedPreferences.edit().putBoolean("hasRated", true).apply();
         }
     }
@@ -1763,7 +1687,7 @@ public class DashboardActivity extends BaseActivity {
         if (sharedPreferences.getBoolean("hasRated", false)) return;
 
         ReviewManager manager = ReviewManagerFactory.create(this);
-        manager.requestReviewFlow().b(task -> onReviewTaskDone(manager, task));
+        manager.requestReviewFlow().addOnCompleteListener(task -> onReviewTaskDone(manager, task));
     }
 
     /**
@@ -1771,11 +1695,11 @@ public class DashboardActivity extends BaseActivity {
      * page when no store app handles it.
      */
     private void onReviewTaskDone(ReviewManager manager, Task<ReviewInfo> task) {
-        if (task.k()) {
-            ReviewInfo reviewInfo = (ReviewInfo) task.i();
+        if (task.isSuccessful()) {
+            ReviewInfo reviewInfo = (ReviewInfo) task.getResult();
             Task<Void> flow = manager.launchReviewFlow(this, reviewInfo);
 
-            flow.b(this::onRateTaskDone);
+            flow.addOnCompleteListener(this::onRateTaskDone);
 
         } else {
             // Fallback to Google Play if Google Review Dialog was not available
@@ -1808,7 +1732,7 @@ public class DashboardActivity extends BaseActivity {
      * Only flexible updates are started, and only when one is available and that type is allowed.
      * Failures to start are printed and ignored.
      */
-    private void onAppUpdateInfoChecked(AppUpdateInfo updateInfo) {
+    void onAppUpdateInfoChecked(AppUpdateInfo updateInfo) {
         if (
                 updateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE &&
                 updateInfo.isUpdateTypeAllowed(AppUpdateType.FLEXIBLE)
@@ -1829,107 +1753,23 @@ public class DashboardActivity extends BaseActivity {
     /**
      * A downloaded flexible update waits for the user to confirm the restart.
      */
-    private void onUpdateInfoResumed(AppUpdateInfo updateInfo) {
+    void onUpdateInfoResumed(AppUpdateInfo updateInfo) {
         if (updateInfo.installStatus() == InstallStatus.DOWNLOADED) {
             popupSnackbarForCompleteUpdate();
         }
     }
 
     private void popupSnackbarForCompleteUpdate() {
-        View view = findViewById(android.R.id.content);
-        ViewGroup parentGroup = null;
-        // Walk up to a CoordinatorLayout or the content frame to host the snackbar
-        while (true) {
-            if (view instanceof CoordinatorLayout) {
-                parentGroup = (ViewGroup) view;
-                break;
-            }
-            if (view instanceof FrameLayout) {
-                if (view.getId() == android.R.id.content) {
-                    parentGroup = (ViewGroup) view;
-                    break;
-                }
-                parentGroup = (ViewGroup) view;
-            }
-            if (view != null) {
-                ViewParent parent = view.getParent();
-                view = parent instanceof View ? (View) parent : null;
-            }
-            if (view == null) {
-                break;
-            }
-        }
-        if (parentGroup == null) {
-            throw new IllegalArgumentException("No suitable parent found from the given view. Please provide a valid view.");
-        }
-        Context context = parentGroup.getContext();
-        LayoutInflater inflater = LayoutInflater.from(context);
-        // When both styled resources resolve, the first layout is used; otherwise the second one.
-        TypedArray attributes = context.obtainStyledAttributes(w3.h.C);
-        int firstResourceId = attributes.getResourceId(0, -1);
-        int secondResourceId = attributes.getResourceId(1, -1);
-        attributes.recycle();
-        SnackbarContentLayout contentLayout = (SnackbarContentLayout) inflater.inflate(
-                firstResourceId != -1 && secondResourceId != -1
-                        ? com.google.android.material.R.layout.mtrl_layout_snackbar_include
-                        : com.google.android.material.R.layout.design_layout_snackbar_include,
-                parentGroup, false);
-        w3.h snackbar = new w3.h(context, parentGroup, contentLayout, contentLayout);
-        ((SnackbarContentLayout) snackbar.i.getChildAt(0)).getMessageView().setText("App update downloaded");
-        // -2 makes the check below skip its branch, so duration also stays -2.
-        snackbar.k = -2;
+        Snackbar snackbar = Snackbar.make(findViewById(android.R.id.content), "App update downloaded", Snackbar.LENGTH_INDEFINITE);
         View.OnClickListener restartListener = v -> onCompleteUpdateClick(v);
-        Button actionView = ((SnackbarContentLayout) snackbar.i.getChildAt(0)).getActionView();
-        if (!TextUtils.isEmpty("RESTART")) {
-            snackbar.B = true;
-            actionView.setVisibility(View.VISIBLE);
-            actionView.setText("RESTART");
-            actionView.setOnClickListener(new o_2(snackbar, 6, restartListener));
-        } else {
-            actionView.setVisibility(View.GONE);
-            actionView.setOnClickListener(null);
-            snackbar.B = false;
-        }
-        d1.i_2 snackbarManager = d1.i_2.e();
-        int duration = -2;
-        int requestedDuration = snackbar.k;
-        if (requestedDuration != -2) {
-            AccessibilityManager accessibilityManager = snackbar.A;
-            // From API 29 the accessibility service may lengthen the timeout. 3 asks for icons and
-            // text (1 | 2), and 4 is added when an action button is present.
-            if (Build.VERSION.SDK_INT >= 29) {
-                duration = accessibilityManager.getRecommendedTimeoutMillis(requestedDuration, (snackbar.B ? 4 : 0) | 3);
-            } else if (!snackbar.B || !accessibilityManager.isTouchExplorationEnabled()) {
-                duration = requestedDuration;
-            }
-        }
-        w3.d_2 callback = snackbar.t;
-        synchronized (snackbarManager.b) {
-            if (snackbarManager.h(callback)) {
-                w3.j_2 current = (w3.j_2) snackbarManager.d;
-                current.b = duration;
-                ((Handler) snackbarManager.c).removeCallbacksAndMessages(current);
-                snackbarManager.m((w3.j_2) snackbarManager.d);
-            } else {
-                w3.j_2 next = (w3.j_2) snackbarManager.e;
-                if (next != null && callback != null && next.a.get() == callback) {
-                    ((w3.j_2) snackbarManager.e).b = duration;
-                } else {
-                    snackbarManager.e = new w3.j_2(duration, callback);
-                }
-                w3.j_2 current = (w3.j_2) snackbarManager.d;
-                if (current == null || !snackbarManager.a(current, 4)) {
-                    snackbarManager.d = null;
-                    snackbarManager.n();
-                }
-            }
-        }
+        snackbar.setAction("RESTART", restartListener);
+        snackbar.show();
     }
 
     /**
      * Installs the downloaded update and restarts the app.
      */
-    private void onCompleteUpdateClick(View view) {
+    void onCompleteUpdateClick(View view) {
         appUpdateManager.completeUpdate();
     }
 

@@ -5,15 +5,15 @@ import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.veldevan.gujjubuysell.adapter.DashboardAllPostAdapter;
 import com.veldevan.gujjubuysell.model.ApiResponse;
 
-import tasks.SuccessListener;
-import tasks.TaskCompleteListener;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 /**
  * One object serves several dashboard callbacks, and caseIndex means different things per
  * interface. In onSuccess, 1 is the resumed update check and others the first check. In
  * onComplete, 0 is the rating task and others the FCM token.
  */
-public final class DashboardCallbacks implements TaskCompleteListener, SuccessListener, DashboardAllPostAdapter.OnItemClickListener {
+public final class DashboardCallbacks implements OnCompleteListener, OnSuccessListener, DashboardAllPostAdapter.OnItemClickListener {
     public final int caseIndex;
 
     public final DashboardActivity activity;
@@ -23,7 +23,7 @@ public final class DashboardCallbacks implements TaskCompleteListener, SuccessLi
      */
     @Override
     public void onItemClick(ApiResponse.Data ad) {
-        DashboardActivity.openPostDetails(this.activity, ad);
+        this.activity.openPostDetails(ad);
     }
 
     public DashboardCallbacks(DashboardActivity activity, int caseIndex) {
@@ -35,10 +35,10 @@ public final class DashboardCallbacks implements TaskCompleteListener, SuccessLi
     public void onSuccess(Object result) {
         switch (this.caseIndex) {
             case 1:
-                DashboardActivity.onUpdateInfoResumed(this.activity, (AppUpdateInfo) result);
+                this.activity.onUpdateInfoResumed((AppUpdateInfo) result);
                 break;
             default:
-                DashboardActivity.onAppUpdateInfoChecked(this.activity, (AppUpdateInfo) result);
+                this.activity.onAppUpdateInfoChecked((AppUpdateInfo) result);
                 break;
         }
     }
@@ -47,10 +47,10 @@ public final class DashboardCallbacks implements TaskCompleteListener, SuccessLi
     public void onComplete(Task task) {
         switch (this.caseIndex) {
             case 0:
-                DashboardActivity.onRateTaskDone(this.activity, task);
+                this.activity.onRateTaskDone(task);
                 break;
             default:
-                DashboardActivity.onFcmTokenReceived(this.activity, task);
+                this.activity.onFcmTokenReceived(task);
                 break;
         }
     }

@@ -19,11 +19,11 @@ public final class DashboardClickListener implements View.OnClickListener {
   public final void onClick(final View view) {
     switch ($id) {
       case 0: {
-        DashboardActivity.onPermissionDialogAllow(activity, view);
+        activity.onPermissionDialogAllow(view);
         break;
       }
       default: {
-        DashboardActivity.onCompleteUpdateClick(activity, view);
+        activity.onCompleteUpdateClick(view);
         break;
       }
     }

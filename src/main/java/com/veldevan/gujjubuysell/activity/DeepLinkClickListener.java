@@ -2,21 +2,21 @@ package com.veldevan.gujjubuysell.activity;
 
 import android.view.View;
 
-import ads.AdsHost;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
- * The AdsHost item is fixed at construction, so the handler always receives the item this listener
- * was created with. $id 0 to 4 select the five named handlers and any other value selects
- * onItemDefaultClick.
+ * The bottom sheet is fixed at construction, so the handler always receives the sheet this listener
+ * was created with. $id follows the rows of the business-card sheet: 0 WhatsApp, 1 call, 2 YouTube,
+ * 3 Instagram, 4 app link, and any other value the website row.
  */
 public final class DeepLinkClickListener implements View.OnClickListener {
   public final int $id;
 
   public final DeepLinkFullDetailsActivity activity;
 
-  public final AdsHost item;
+  public final BottomSheetDialog item;
 
-  public DeepLinkClickListener(final DeepLinkFullDetailsActivity activity, final AdsHost item,
+  public DeepLinkClickListener(final DeepLinkFullDetailsActivity activity, final BottomSheetDialog item,
       final int $id) {
     this.$id = ($id);
     this.activity = (activity);
@@ -27,27 +27,27 @@ public final class DeepLinkClickListener implements View.OnClickListener {
   public final void onClick(final View view) {
     switch ($id) {
       case 0: {
-        DeepLinkFullDetailsActivity.onItemClick(activity, item, view);
+        DeepLinkFullDetailsActivity.invokeWhatsAppItemClick(activity, item, view);
         break;
       }
       case 1: {
-        DeepLinkFullDetailsActivity.onItemActionClick(activity, item, view);
+        DeepLinkFullDetailsActivity.invokeCallItemClick(activity, item, view);
         break;
       }
       case 2: {
-        DeepLinkFullDetailsActivity.onItemButtonClick(activity, item, view);
+        DeepLinkFullDetailsActivity.invokeYouTubeItemClick(activity, item, view);
         break;
       }
       case 3: {
-        DeepLinkFullDetailsActivity.onItemOptionClick(activity, item, view);
+        DeepLinkFullDetailsActivity.invokeInstagramItemClick(activity, item, view);
         break;
       }
       case 4: {
-        DeepLinkFullDetailsActivity.onItemMenuClick(activity, item, view);
+        DeepLinkFullDetailsActivity.invokeAppLinkItemClick(activity, item, view);
         break;
       }
       default: {
-        DeepLinkFullDetailsActivity.onItemDefaultClick(activity, item, view);
+        DeepLinkFullDetailsActivity.invokeWebsiteItemClick(activity, item, view);
         break;
       }
     }

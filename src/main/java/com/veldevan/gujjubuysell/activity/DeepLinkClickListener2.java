@@ -13,16 +13,17 @@ public final class DeepLinkClickListener2 implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (branch) {
-            case 0: DeepLinkFullDetailsActivity.onWishlistClick(activity, view); break;
-            case 1: DeepLinkFullDetailsActivity.onSafetyTipsClick(activity, view); break;
-            case 2: DeepLinkFullDetailsActivity.onImageClick(activity, view); break;
-            case 3: DeepLinkFullDetailsActivity.onBackPressClick(activity, view); break;
-            case 4: DeepLinkFullDetailsActivity.onMakeOfferClick(activity, view); break;
-            case 5: DeepLinkFullDetailsActivity.onShareClick(activity, view); break;
-            case 6: DeepLinkFullDetailsActivity.onBusinessCardClick(activity, view); break;
-            case 7: DeepLinkFullDetailsActivity.onPlanClick(activity, view); break;
-            case 8: DeepLinkFullDetailsActivity.onContactClick(activity, view); break;
-            default: DeepLinkFullDetailsActivity.onOfferCancelClick(activity, view); break;
+            // The deep-link screen has no wishlist (its layout has no download view), so kind 0 does nothing.
+            case 0: break;
+            case 1: DeepLinkFullDetailsActivity.invokeSafetyTips(activity, view); break;
+            case 2: DeepLinkFullDetailsActivity.invokePhotoGallery(activity, view); break;
+            case 3: DeepLinkFullDetailsActivity.invokeDashboard(activity, view); break;
+            case 4: DeepLinkFullDetailsActivity.invokeMakeOfferClick(activity, view); break;
+            case 5: DeepLinkFullDetailsActivity.invokeShareProduct(activity, view); break;
+            case 6: DeepLinkFullDetailsActivity.invokeBusinessCard(activity, view); break;
+            case 7: DeepLinkFullDetailsActivity.invokePlanScreen(activity, view); break;
+            case 8: DeepLinkFullDetailsActivity.invokeContactClick(activity, view); break;
+            default: DeepLinkFullDetailsActivity.invokeOfferCancel(activity, view); break;
         }
     }
 }

@@ -14,10 +14,10 @@ public final class DeepLinkDialogListener implements DialogInterface.OnClickList
     public final void onClick(DialogInterface dialogInterface, int i) {
         switch (branch) {
             case 0:
-                DeepLinkFullDetailsActivity.onContactCallConfirmed(activity, dialogInterface, i);
+                DeepLinkFullDetailsActivity.invokeCallContact(activity, dialogInterface, i);
                 return;
             default:
-                DeepLinkFullDetailsActivity.onContactWhatsAppConfirmed(activity, dialogInterface, i);
+                DeepLinkFullDetailsActivity.invokeWhatsAppContact(activity, dialogInterface, i);
                 return;
         }
     }

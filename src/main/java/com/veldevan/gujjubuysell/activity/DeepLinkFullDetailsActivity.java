@@ -490,8 +490,8 @@ public class DeepLinkFullDetailsActivity extends BaseActivity {
         MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(this);
         builder.setTitle(title);
         builder.setMessage(message);
-        builder.setPositiveButton("Open", new RunnableClickListener(action, 1));
-        builder.setNegativeButton("Cancel", new DismissClickListener(3));
+        builder.setPositiveButton("Open", new DialogConfirmListener(action, 1));
+        builder.setNegativeButton("Cancel", new DialogClickListener(3));
         builder.show();
     }
 
@@ -507,7 +507,7 @@ public class DeepLinkFullDetailsActivity extends BaseActivity {
         MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(this);
         builder.setTitle("Select reason for reporting");
         builder.setSingleChoiceItems(reasons, -1, null);
-        builder.setPositiveButton("Report", new ReportDialogClickListener(this, reasons, 0));
+        builder.setPositiveButton("Report", new MultiActivityDialogListener(this, reasons, 0));
         builder.setNegativeButton("Cancel", null);
         builder.show();
     }
@@ -890,12 +890,15 @@ public class DeepLinkFullDetailsActivity extends BaseActivity {
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         // A reused instance only reloads when the new intent carries an id. An empty id leaves the
-        // current product on screen.
+        // current product on screen. The new id replaces productId, so share, report and the
+        // ad-id line follow the ad now shown.
         String newProductId = getProductIdFromIntent(intent);
         if (newProductId == null || newProductId.isEmpty()) {
             return;
         }
-        getData(newProductId);
+        productId = newProductId;
+        getData(productId);
+        adID.setText("AD ID: " + productId);
     }
 
     private void openSafetyTips(View view) {
@@ -978,7 +981,7 @@ public class DeepLinkFullDetailsActivity extends BaseActivity {
             notNowBtn.setText(R.string.cancel_guj);
             makerOffer.setHint(R.string.enter_your_offer_guj);
         }
-        okBtn.setOnClickListener(new OfferDialogClickListener(this, makerOffer, priceAlert, 0));
+        okBtn.setOnClickListener(new MultiTargetClickListener(this, makerOffer, priceAlert, 0));
         notNowBtn.setOnClickListener(new ActivityClickListener(this, 9));
     }
 
@@ -1109,12 +1112,12 @@ public class DeepLinkFullDetailsActivity extends BaseActivity {
             webSiteDialogLL.setVisibility(View.VISIBLE);
         }
 
-        whatsappDialogLL.setOnClickListener(new BottomSheetClickListener(this, bottomSheetDialog, 0));
-        callDialogLL.setOnClickListener(new BottomSheetClickListener(this, bottomSheetDialog, 1));
-        youtubeDialogLL.setOnClickListener(new BottomSheetClickListener(this, bottomSheetDialog, 2));
-        instaDialogLL.setOnClickListener(new BottomSheetClickListener(this, bottomSheetDialog, 3));
-        installDialogLL.setOnClickListener(new BottomSheetClickListener(this, bottomSheetDialog, 4));
-        webSiteDialogLL.setOnClickListener(new BottomSheetClickListener(this, bottomSheetDialog, 5));
+        whatsappDialogLL.setOnClickListener(new DeepLinkClickListener(this, bottomSheetDialog, 0));
+        callDialogLL.setOnClickListener(new DeepLinkClickListener(this, bottomSheetDialog, 1));
+        youtubeDialogLL.setOnClickListener(new DeepLinkClickListener(this, bottomSheetDialog, 2));
+        instaDialogLL.setOnClickListener(new DeepLinkClickListener(this, bottomSheetDialog, 3));
+        installDialogLL.setOnClickListener(new DeepLinkClickListener(this, bottomSheetDialog, 4));
+        webSiteDialogLL.setOnClickListener(new DeepLinkClickListener(this, bottomSheetDialog, 5));
         bottomSheetDialog.setContentView(bottomSheetView);
         bottomSheetDialog.show();
     }

@@ -1,8 +1,8 @@
 package com.veldevan.gujjubuysell.activity;
 
 /**
- * Hands the captured text to a DeepLinkFullDetailsActivity static handler chosen by $id. Values 0
- * to 3 map to the four named handlers and any other value maps to runWithString.
+ * Hands the captured text to a DeepLinkFullDetailsActivity static handler chosen by $id: 0 dials
+ * the number, 1 opens the app link, 2 the website, 3 Instagram, and any other value YouTube.
  */
 public final class DeepLinkRunnable implements Runnable {
   public final int $id;
@@ -22,23 +22,23 @@ public final class DeepLinkRunnable implements Runnable {
   public final void run() {
     switch ($id) {
       case 0: {
-        DeepLinkFullDetailsActivity.runWithText(activity, text);
+        DeepLinkFullDetailsActivity.invokeDialCall(activity, text);
         break;
       }
       case 1: {
-        DeepLinkFullDetailsActivity.runWithMessage(activity, text);
+        DeepLinkFullDetailsActivity.invokeAppLink(activity, text);
         break;
       }
       case 2: {
-        DeepLinkFullDetailsActivity.runWithValue(activity, text);
+        DeepLinkFullDetailsActivity.invokeWebsite(activity, text);
         break;
       }
       case 3: {
-        DeepLinkFullDetailsActivity.runWithLabel(activity, text);
+        DeepLinkFullDetailsActivity.invokeInstagram(activity, text);
         break;
       }
       default: {
-        DeepLinkFullDetailsActivity.runWithString(activity, text);
+        DeepLinkFullDetailsActivity.invokeYouTube(activity, text);
         break;
       }
     }

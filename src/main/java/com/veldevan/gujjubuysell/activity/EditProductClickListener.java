@@ -19,16 +19,16 @@ public final class EditProductClickListener implements View.OnClickListener {
   @Override
   public void onClick(View view) {
     switch (kind) {
-      case 0: ActivityEditProduct.onDistrictClick(product, view); break;
-      case 1: ActivityEditProduct.onImage1Click(product, view); break;
-      case 2: ActivityEditProduct.onImage2Click(product, view); break;
-      case 3: ActivityEditProduct.onImage3Click(product, view); break;
-      case 4: ActivityEditProduct.onImage4Click(product, view); break;
-      case 5: ActivityEditProduct.onSuccessOkClick(product, view); break;
-      case 6: ActivityEditProduct.onBackClick(product, view); break;
-      case 7: ActivityEditProduct.onSubmitClick(product, view); break;
+      case 0: product.onDistrictClick(view); break;
+      case 1: product.onImage1Click(view); break;
+      case 2: product.onImage2Click(view); break;
+      case 3: product.onImage3Click(view); break;
+      case 4: product.onImage4Click(view); break;
+      case 5: product.onSuccessOkClick(view); break;
+      case 6: product.onBackClick(view); break;
+      case 7: product.onSubmitClick(view); break;
       // Kind 8 and any unlisted value, including negative ones, reach onTalukaClick.
-      default: ActivityEditProduct.onTalukaClick(product, view); break;
+      default: product.onTalukaClick(view); break;
     }
   }
 }

@@ -18,12 +18,12 @@ public final class EditProfileClickListener implements View.OnClickListener {
   @Override
   public void onClick(View view) {
     switch (kind) {
-      case 0: ActivityEditProfile.onBackClick(profile, view); break;
-      case 1: ActivityEditProfile.onDistrictClick(profile, view); break;
-      case 2: ActivityEditProfile.onTalukaClick(profile, view); break;
-      case 3: ActivityEditProfile.onImageClick(profile, view); break;
+      case 0: profile.getOnBackPressedDispatcher().onBackPressed(); break;
+      case 1: profile.dialogJillo(); break;
+      case 2: profile.dialogDistrict(); break;
+      case 3: profile.openGallery(); break;
       // Kind 4 and any unlisted value trigger a save.
-      default: ActivityEditProfile.onSaveClick(profile, view); break;
+      default: profile.onSaveClick(view); break;
     }
   }
 }

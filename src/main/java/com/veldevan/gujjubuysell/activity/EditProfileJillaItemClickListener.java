@@ -27,9 +27,9 @@ public final class EditProfileJillaItemClickListener implements AdapterView.OnIt
   @Override
   public void onItemClick(AdapterView adapterView, View view, int position, long id) {
     switch (kind) {
-      case 0: ActivityEditProfile.onDistrictSelected(profile, adapter, dialog, adapterView, view, position, id); break;
+      case 0: profile.onDistrictSelected(adapter, dialog, adapterView, view, position, id); break;
       // Kind 0 selects a district. Any other value is handled as a taluka selection.
-      default: ActivityEditProfile.onTalukaSelected(profile, adapter, dialog, adapterView, view, position, id); break;
+      default: profile.onTalukaSelected(adapter, dialog, adapterView, view, position, id); break;
     }
   }
 }

@@ -18,9 +18,9 @@ public final class EnterOtpClickListener implements View.OnClickListener {
   @Override
   public void onClick(View view) {
     switch (kind) {
-      case 0: ActivityEnterOtp.onBackClick(otp, view); break;
-      case 1: ActivityEnterOtp.onResendClick(otp, view); break;
-      default: ActivityEnterOtp.onVerifyClick(otp, view); break;
+      case 0: otp.handleBackClick(view); break;
+      case 1: otp.handleResendClick(view); break;
+      default: otp.handleVerifyClick(view); break;
     }
   }
 }

@@ -29,7 +29,22 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.cardview.widget.CardView;
+import androidx.core.content.ContextCompat;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.Target;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.veldevan.gujjubuysell.R;
@@ -78,14 +93,14 @@ public class FullDetailsActivity extends BaseActivity {
     String businessCardString;
     TextView soldTV;
     String RectangleBannerID, lang;
-    B1.f_2 options;
+    RequestOptions options;
     private Dialog loadingDialog;
 
     public String shareTitle = "Check out this awesome image!";
     public String shareDescription = "Check out this awesome image!";
 
     LinearLayout bannerFixAd;
-    V1.g_2 adViewFix;
+    AdView adViewFix;
     Dialog dialogAddOffer;
     ProductDetailsResponce productDetailsResponce;
 
@@ -148,16 +163,15 @@ public class FullDetailsActivity extends BaseActivity {
      * The container is emptied first, so a repeated call leaves only the new view in it.
      */
     private void adMobBanner() {
-        adViewFix = new V1.g_2(this);
+        adViewFix = new AdView(this);
         adViewFix.setAdUnitId(RectangleBannerID);
-        adViewFix.setAdSize(V1.f_2.i);
+        adViewFix.setAdSize(AdSize.MEDIUM_RECTANGLE);
         bannerFixAd.removeAllViews();
         bannerFixAd.addView(adViewFix);
 
-        w2.g_2 builder = new w2.g_2(9);
-        V1.e_2 adRequest = new V1.e_2(builder);
+        AdRequest adRequest = new AdRequest.Builder().build();
 
-        adViewFix.b(adRequest);
+        adViewFix.loadAd(adRequest);
     }
 
     /**
@@ -166,7 +180,7 @@ public class FullDetailsActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         if (adViewFix != null) {
-            adViewFix.a();
+            adViewFix.destroy();
         }
         super.onDestroy();
     }
@@ -174,7 +188,7 @@ public class FullDetailsActivity extends BaseActivity {
     @Override
     public void onPause() {
         if (adViewFix != null) {
-            adViewFix.c();
+            adViewFix.pause();
         }
         super.onPause();
     }
@@ -183,7 +197,7 @@ public class FullDetailsActivity extends BaseActivity {
     public void onResume() {
         super.onResume();
         if (adViewFix != null) {
-            adViewFix.d();
+            adViewFix.resume();
         }
     }
 
@@ -227,24 +241,24 @@ public class FullDetailsActivity extends BaseActivity {
     private void applyTheme(boolean dark) {
         /* ================= COLORS ================= */
 
-        int bgColor = N.g_2.c(
+        int bgColor = ContextCompat.getColor(
                 this,
                 dark ? R.color.d_black : R.color.white
         );
 
-        int textPrimary = N.g_2.c(
+        int textPrimary = ContextCompat.getColor(
                 this,
                 dark ? R.color.white : R.color.black
         );
 
-        int textSecondary = N.g_2.c(
+        int textSecondary = ContextCompat.getColor(
                 this,
                 dark ? R.color.d_text_color : R.color.black
         );
 
         int buttonBg = dark ? R.drawable.rounded_corner_white : R.drawable.rounded_corner_black;
 
-        int buttonText = N.g_2.c(
+        int buttonText = ContextCompat.getColor(
                 this,
                 dark ? R.color.black : R.color.white
         );
@@ -316,7 +330,7 @@ public class FullDetailsActivity extends BaseActivity {
 
         /* ================= COMPOUND DRAWABLES ================= */
 
-        Drawable phone = N.a_2.b(this, locationIcon);
+        Drawable phone = ContextCompat.getDrawable(this, locationIcon);
 
         contact.setCompoundDrawablesWithIntrinsicBounds(
                 phone,
@@ -325,7 +339,7 @@ public class FullDetailsActivity extends BaseActivity {
                 null
         );
 
-        Drawable handShake = N.a_2.b(this, hsicon);
+        Drawable handShake = ContextCompat.getDrawable(this, hsicon);
 
         makeOffer.setCompoundDrawablesWithIntrinsicBounds(
                 handShake,
@@ -334,7 +348,7 @@ public class FullDetailsActivity extends BaseActivity {
                 null
         );
 
-        Drawable watch = N.a_2.b(this, watchicon);
+        Drawable watch = ContextCompat.getDrawable(this, watchicon);
 
         productViewTV.setCompoundDrawablesWithIntrinsicBounds(
                 watch,
@@ -344,16 +358,16 @@ public class FullDetailsActivity extends BaseActivity {
         );
 
         // Placeholder and error image for the product images
-        options = (B1.f_2) new B1.f_2()
-                .j(placeholder)
-                .e(placeholder);
+        options = new RequestOptions()
+                .placeholder(placeholder)
+                .error(placeholder);
 
         android.view.Window window = getWindow();
         int sdk = Build.VERSION.SDK_INT;
 
         // Both system bars take the same color as the page background.
-        window.setStatusBarColor(N.g_2.c(this, dark ? R.color.d_black : R.color.white));
-        window.setNavigationBarColor(N.g_2.c(this, dark ? R.color.d_black : R.color.white));
+        window.setStatusBarColor(ContextCompat.getColor(this, dark ? R.color.d_black : R.color.white));
+        window.setNavigationBarColor(ContextCompat.getColor(this, dark ? R.color.d_black : R.color.white));
 
         // The light status bar flag needs API 23 and the light navigation bar flag needs API 26.
         // On 26 and up the second assignment replaces the first, since both are computed from the
@@ -468,7 +482,7 @@ public class FullDetailsActivity extends BaseActivity {
         mobileVerified = findViewById(R.id.mobileVerified);
     }
 
-    private void onSafetyTipsClick(View v) {
+    void onSafetyTipsClick(View v) {
         startActivity(new Intent(this, ActivitySafetyTips.class));
     }
 
@@ -476,7 +490,7 @@ public class FullDetailsActivity extends BaseActivity {
      * The viewer gets all four slots, nulls included, with the tapped slot as the start index. The
      * toast shows only when all four are null or empty.
      */
-    private void onImageClick(View v) {
+    void onImageClick(View v) {
         String[] images = {imageUrl1, imageUrl2, imageUrl3, imageUrl4};
         int startIndex = 0;
 
@@ -497,15 +511,15 @@ public class FullDetailsActivity extends BaseActivity {
         Toast.makeText(this, "No images available", Toast.LENGTH_SHORT).show();
     }
 
-    private void onBackPressClick(View v) {
-        getOnBackPressedDispatcher().c();
+    void onBackPressClick(View v) {
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
-    private void onMakeOfferClick(View v) {
+    void onMakeOfferClick(View v) {
         showAddOfferDialog();
     }
 
-    private void onShareClick(View v) {
+    void onShareClick(View v) {
         // This needs the details to have loaded. Both share fields are reset here on every tap,
         // which also replaces the greeting that the WhatsApp contact path writes into shareTitle.
         shareTitle = productDetailsResponce.getData().getPName();
@@ -534,7 +548,7 @@ public class FullDetailsActivity extends BaseActivity {
         }
     }
 
-    private void shareImageUri(Uri imageUri, String url) {
+    public void shareImageUri(Uri imageUri, String url) {
         Intent shareIntent = new Intent(Intent.ACTION_SEND);
         shareIntent.setType("image/*");
         shareIntent.putExtra(Intent.EXTRA_STREAM, imageUri);
@@ -544,13 +558,13 @@ public class FullDetailsActivity extends BaseActivity {
         startActivity(Intent.createChooser(shareIntent, "Share Image"));
     }
 
-    private void onShareFailed() {
+    void onShareFailed() {
         dismissLoadingDialog();
         Toast.makeText(this, "Error while sharing", Toast.LENGTH_LONG).show();
     }
 
 
-    private void shareBitmap(Bitmap bitmap, String url) {
+    public void shareBitmap(Bitmap bitmap, String url) {
         // Runs on the background executor
         try {
             // insertImage writes into the shared image store, which is why this runs off the main
@@ -593,20 +607,20 @@ public class FullDetailsActivity extends BaseActivity {
     }
 
 
-    private void onBusinessCardClick(View v) {
+    void onBusinessCardClick(View v) {
         showBusinessCardBottomSheet();
     }
 
-    private void onPlanClick(View view) {
+    void onPlanClick(View view) {
         Intent intent = new Intent(this, PlanActivity.class);
         startActivity(intent);
     }
 
-    private void onContactClick(View view) {
+    void onContactClick(View view) {
         showContactDialog();
     }
 
-    private void onReportAdClick(View view) {
+    void onReportAdClick(View view) {
         // A user_id shorter than 10 characters, empty included, counts as not logged in and leads
         // to login instead of the report dialog.
         if (user_id.isEmpty() || user_id.length() < 10) {
@@ -643,7 +657,7 @@ public class FullDetailsActivity extends BaseActivity {
     }
 
     private void showContactDialog() {
-        S0.b_2 builder = new S0.b_2(this);
+        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(this);
         int message;
         if (lang.equals("en")) {
             message = R.string.contact;
@@ -651,15 +665,14 @@ public class FullDetailsActivity extends BaseActivity {
             message = R.string.contact_guj;
         }
 
-        g.g_2 params = (g.g_2) builder.b;
         // dialog message
-        params.f = params.a.getText(message);
-        builder.j("Call", this::onContactCallConfirmed);
-        builder.i("WhatsApp", this::onContactWhatsAppConfirmed);
-        builder.k();
+        builder.setMessage(message);
+        builder.setPositiveButton("Call", this::onContactCallConfirmed);
+        builder.setNegativeButton("WhatsApp", this::onContactWhatsAppConfirmed);
+        builder.show();
     }
 
-    private void onWishlistClick(View v) {
+    void onWishlistClick(View v) {
         // Same login rule as reporting: a user_id under 10 characters goes to login before any
         // request is made.
         if (user_id.isEmpty() || user_id.length() < 10) {
@@ -701,7 +714,7 @@ public class FullDetailsActivity extends BaseActivity {
         });
     }
 
-    private void onOfferSubmitClick(EditText makerOffer, TextView priceAlert, View v) {
+    void onOfferSubmitClick(EditText makerOffer, TextView priceAlert, View v) {
         String offerInput = makerOffer.getText().toString().trim();
         String SellerPriceStr = productDetailsResponce.getData().getPrice();
 
@@ -797,12 +810,12 @@ public class FullDetailsActivity extends BaseActivity {
         }
     }
 
-    private void onOfferCancelClick(View v) {
+    void onOfferCancelClick(View v) {
         dialogAddOffer.dismiss();
         dialogAddOffer.cancel();
     }
 
-    private void openWebsiteLink(String url) {
+    void openWebsiteLink(String url) {
         if (url != null && !url.isEmpty()) {
             if (!url.startsWith("http://") && !url.startsWith("https://")) {
                 url = "https://" + url;
@@ -814,7 +827,7 @@ public class FullDetailsActivity extends BaseActivity {
         }
     }
 
-    private void onContactCallConfirmed(DialogInterface dialog, int which) {
+    void onContactCallConfirmed(DialogInterface dialog, int which) {
         // call
         Bundle bundle = new Bundle();
         // The call and WhatsApp paths log the same event with the same keys and differ only in
@@ -836,7 +849,7 @@ public class FullDetailsActivity extends BaseActivity {
 
     }
 
-    private void onContactWhatsAppConfirmed(DialogInterface dialog, int which) {
+    void onContactWhatsAppConfirmed(DialogInterface dialog, int which) {
         Bundle bundle = new Bundle();
         bundle.putString("inquiry_type", "whatsapp");
         bundle.putString("ad_id", productDetailsResponce.getData().getId());
@@ -868,7 +881,7 @@ public class FullDetailsActivity extends BaseActivity {
 
     }
 
-    private void openYouTubeLink(String url) {
+    void openYouTubeLink(String url) {
         if (url != null && !url.isEmpty()) {
             if (!url.startsWith("http://") && !url.startsWith("https://")) {
                 url = "https://" + url;
@@ -884,7 +897,7 @@ public class FullDetailsActivity extends BaseActivity {
     /**
      * Same scheme rule and fallback as openYouTubeLink, for the Instagram app.
      */
-    private void openInstagramLink(String url) {
+    void openInstagramLink(String url) {
         if (url != null && !url.isEmpty()) {
             if (!url.startsWith("http://") && !url.startsWith("https://")) {
                 url = "https://" + url;
@@ -897,7 +910,7 @@ public class FullDetailsActivity extends BaseActivity {
         }
     }
 
-    private void openAppLink(String url) {
+    void openAppLink(String url) {
         if (url != null && !url.isEmpty()) {
             if (!url.startsWith("http://") && !url.startsWith("https://")) {
                 url = "https://" + url;
@@ -912,7 +925,7 @@ public class FullDetailsActivity extends BaseActivity {
     /**
      * phoneNumber must already be digits only; the callers strip '+' and whitespace first.
      */
-    private void sendWhatsAppMessage(String phoneNumber, String title) {
+    public void sendWhatsAppMessage(String phoneNumber, String title) {
         // The fixed number gets its own message text
         String message = phoneNumber.equals("910000000000")
                 ? "નમસ્તે,\nમારે જાહેરાત કરાવી છે.\n\nવધુ માહિતી આપશો."
@@ -987,7 +1000,7 @@ public class FullDetailsActivity extends BaseActivity {
      * Each business-card field must be non-null; an empty string hides its row.
      */
     private void showBusinessCardBottomSheet() {
-        f3.j_2 bottomSheetDialog = new f3.j_2(this);
+        BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(this);
         View view = LayoutInflater.from(this).inflate(R.layout.business_card_bottom_sheet_layout, (ViewGroup) findViewById(R.id.bottomSheetContainer));
 
         TextView bottomSheetTitle = view.findViewById(R.id.bottomSheetTitle);
@@ -1052,7 +1065,7 @@ public class FullDetailsActivity extends BaseActivity {
         bottomSheetDialog.show();
     }
 
-    private void dialPhoneNumber(String phoneNumber) {
+    void dialPhoneNumber(String phoneNumber) {
         Intent dialIntent = new Intent(Intent.ACTION_DIAL);
         dialIntent.setData(Uri.parse("tel:" + "+" + phoneNumber));
         startActivity(dialIntent);
@@ -1062,17 +1075,16 @@ public class FullDetailsActivity extends BaseActivity {
      * onAccept runs only when Open is pressed; Cancel just closes the dialog.
      */
     private void showRedirectionDialog(String title, String message, Runnable onAccept) {
-        S0.b_2 builder = new S0.b_2(this);
-        g.g_2 params = (g.g_2) builder.b;
+        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(this);
         // dialog title and message
-        params.d = title;
-        params.f = message;
-        builder.j("Open", (dialog, which) -> onRedirectConfirmed(onAccept, dialog, which));
-        builder.i("Cancel", (dialog, which) -> dialog.dismiss());
-        builder.k();
+        builder.setTitle(title);
+        builder.setMessage(message);
+        builder.setPositiveButton("Open", (dialog, which) -> onRedirectConfirmed(onAccept, dialog, which));
+        builder.setNegativeButton("Cancel", (dialog, which) -> dialog.dismiss());
+        builder.show();
     }
 
-    private static void onRedirectConfirmed(Runnable onAccept, DialogInterface dialog, int which) {
+    static void onRedirectConfirmed(Runnable onAccept, DialogInterface dialog, int which) {
         onAccept.run();
     }
 
@@ -1089,25 +1101,21 @@ public class FullDetailsActivity extends BaseActivity {
                 "Inappropriate content"
         };
 
-        S0.b_2 builder = new S0.b_2(this);
-        g.g_2 params = (g.g_2) builder.b;
-        params.d = "Select reason for reporting";
+        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(this);
+        builder.setTitle("Select reason for reporting");
         // single-choice list with no item checked and no item listener
-        params.m = reasons;
-        params.o = null;
-        params.r = -1;
-        params.q = true;
-        builder.j(
+        builder.setSingleChoiceItems(reasons, -1, null);
+        builder.setPositiveButton(
                 "Report",
                 (dialog, which) -> onReportReasonSelected(reasons, dialog, which)
         );
-        builder.i("Cancel", null);
-        builder.k();
+        builder.setNegativeButton("Cancel", null);
+        builder.show();
     }
 
-    private void onReportReasonSelected(String[] reasons, DialogInterface dialog, int which) {
+    void onReportReasonSelected(String[] reasons, DialogInterface dialog, int which) {
         // Position checked in the dialog's list
-        int checkedItemPosition = ((g.j_2) dialog).f.g.getCheckedItemPosition();
+        int checkedItemPosition = ((AlertDialog) dialog).getListView().getCheckedItemPosition();
         // -1 means no reason is checked. The index maps straight into reasons, so the array must
         // keep the order the list shows.
         if (checkedItemPosition != -1) {
@@ -1121,7 +1129,7 @@ public class FullDetailsActivity extends BaseActivity {
      * The value is read when the row is tapped. The sheet is dismissed right after the
      * confirmation dialog is shown.
      */
-    private void onCallOptionClick(f3.j_2 sheet, View v) {
+    void onCallOptionClick(BottomSheetDialog sheet, View v) {
         String call = productDetailsResponce.getCall();
         showRedirectionDialog("Make a Call", "Call Number: " + call, new Runnable() {
             @Override
@@ -1132,7 +1140,7 @@ public class FullDetailsActivity extends BaseActivity {
         sheet.dismiss();
     }
 
-    private void onWhatsAppOptionClick(f3.j_2 sheet, View v) {
+    void onWhatsAppOptionClick(BottomSheetDialog sheet, View v) {
         String title = productDetailsResponce.getTitle();
         String number = productDetailsResponce.getWhatsApp().replace("+", "").replaceAll("\\s+", "");
         showRedirectionDialog("Open WhatsApp", "WhatsApp Number: " + number, new Runnable() {
@@ -1144,7 +1152,7 @@ public class FullDetailsActivity extends BaseActivity {
         sheet.dismiss();
     }
 
-    private void onYouTubeOptionClick(f3.j_2 sheet, View v) {
+    void onYouTubeOptionClick(BottomSheetDialog sheet, View v) {
         String youtube = productDetailsResponce.getYoutube();
         showRedirectionDialog("Open YouTube", " YouTube Video: " + youtube, new Runnable() {
             @Override
@@ -1155,7 +1163,7 @@ public class FullDetailsActivity extends BaseActivity {
         sheet.dismiss();
     }
 
-    private void onInstagramOptionClick(f3.j_2 sheet, View v) {
+    void onInstagramOptionClick(BottomSheetDialog sheet, View v) {
         String instagram = productDetailsResponce.getInstagram();
         showRedirectionDialog("Open Instagram", "Instagram Reel: " + instagram, new Runnable() {
             @Override
@@ -1166,7 +1174,7 @@ public class FullDetailsActivity extends BaseActivity {
         sheet.dismiss();
     }
 
-    private void onInstallOptionClick(f3.j_2 sheet, View v) {
+    void onInstallOptionClick(BottomSheetDialog sheet, View v) {
         String appLink = productDetailsResponce.getApp_link();
         showRedirectionDialog("Open Play Store", "App Link: " + appLink, new Runnable() {
             @Override
@@ -1177,7 +1185,7 @@ public class FullDetailsActivity extends BaseActivity {
         sheet.dismiss();
     }
 
-    private void onWebsiteOptionClick(f3.j_2 sheet, View v) {
+    void onWebsiteOptionClick(BottomSheetDialog sheet, View v) {
         String webLink = productDetailsResponce.getWeb_link();
         showRedirectionDialog("Open Web Browser", "Website Link: " + webLink, new Runnable() {
             @Override
@@ -1315,62 +1323,62 @@ public class FullDetailsActivity extends BaseActivity {
                         // A missing image hides its whole card instead of showing the placeholder.
                         // options must already be set by applyTheme at this point.
                         if (img1Url != null && !img1Url.isEmpty()) {
-                            com.bumptech.glide.b_2.f(FullDetailsActivity.this).e(img1Url).a(options)
-                                    .z(img1);
+                            Glide.with(FullDetailsActivity.this).load(img1Url).apply(options)
+                                    .into(img1);
                         } else {
                             card1.setVisibility(View.GONE);
                         }
 
                         String img2Url = productDetailsResponce.getData().getImg2();
                         if (img2Url != null && !img2Url.isEmpty()) {
-                            com.bumptech.glide.b_2.f(FullDetailsActivity.this).e(img2Url).a(options)
-                                    .z(img2);
+                            Glide.with(FullDetailsActivity.this).load(img2Url).apply(options)
+                                    .into(img2);
                         } else {
                             card2.setVisibility(View.GONE);
                         }
 
                         String img3Url = productDetailsResponce.getData().getImg3();
                         if (img3Url != null && !img3Url.isEmpty()) {
-                            com.bumptech.glide.b_2.f(FullDetailsActivity.this).e(img3Url).a(options)
-                                    .z(img3);
+                            Glide.with(FullDetailsActivity.this).load(img3Url).apply(options)
+                                    .into(img3);
                         } else {
                             card3.setVisibility(View.GONE);
                         }
 
                         String img4Url = productDetailsResponce.getData().getImg4();
                         if (img4Url != null && !img4Url.isEmpty()) {
-                            com.bumptech.glide.b_2.f(FullDetailsActivity.this).e(img4Url).a(options)
-                                    .z(img4);
+                            Glide.with(FullDetailsActivity.this).load(img4Url).apply(options)
+                                    .into(img4);
                         } else {
                             card4.setVisibility(View.GONE);
                         }
 
                         // User image
-                        com.bumptech.glide.j_2 requestBuilder;
+                        RequestBuilder<Drawable> requestBuilder;
                         if (productDetailsResponce != null && productDetailsResponce.getData().getUserImg() != null) {
-                            requestBuilder = (com.bumptech.glide.j_2) com.bumptech.glide.b_2.f(FullDetailsActivity.this)
-                                    .e(productDetailsResponce.getData().getUserImg()).j(R.drawable.user_photo_light);
+                            requestBuilder = Glide.with(FullDetailsActivity.this)
+                                    .load(productDetailsResponce.getData().getUserImg()).placeholder(R.drawable.user_photo_light);
                         } else {
-                            requestBuilder = com.bumptech.glide.b_2.f(FullDetailsActivity.this).d(R.drawable.user_photo_light);
+                            requestBuilder = Glide.with(FullDetailsActivity.this).load(R.drawable.user_photo_light);
                         }
-                        requestBuilder.z(user_image);
+                        requestBuilder.into(user_image);
 
                         // Business card image; the banner ad is shown when it fails to load
                         if (productDetailsResponce != null && productDetailsResponce.getImg() != null) {
-                            com.bumptech.glide.b_2.f(FullDetailsActivity.this).e(productDetailsResponce.getImg())
-                                    .A(new B1.e_2() {
+                            Glide.with(FullDetailsActivity.this).load(productDetailsResponce.getImg())
+                                    .listener(new RequestListener<Drawable>() {
                                         @Override
-                                        public boolean onLoadFailed(m1.v_2 e, Object model, C1.e_2 target, boolean isFirstResource) {
+                                        public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                                             adMobBanner();
                                             return false;
                                         }
 
                                         @Override
-                                        public boolean onResourceReady(Object resource, Object model, C1.e_2 target, k1.a_2 dataSource, boolean isFirstResource) {
+                                        public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                                             return false;
                                         }
                                     })
-                                    .z(businessCardIMG);
+                                    .into(businessCardIMG);
                         }
 
                         // URLs

@@ -14,37 +14,37 @@ public final class FullDetailsClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (branch) {
             case 0:
-                FullDetailsActivity.onWishlistClick(activity, view);
+                activity.onWishlistClick(view);
                 break;
             case 1:
-                FullDetailsActivity.onSafetyTipsClick(activity, view);
+                activity.onSafetyTipsClick(view);
                 break;
             case 2:
-                FullDetailsActivity.onImageClick(activity, view);
+                activity.onImageClick(view);
                 break;
             case 3:
-                FullDetailsActivity.onBackPressClick(activity, view);
+                activity.onBackPressClick(view);
                 break;
             case 4:
-                FullDetailsActivity.onMakeOfferClick(activity, view);
+                activity.onMakeOfferClick(view);
                 break;
             case 5:
-                FullDetailsActivity.onShareClick(activity, view);
+                activity.onShareClick(view);
                 break;
             case 6:
-                FullDetailsActivity.onBusinessCardClick(activity, view);
+                activity.onBusinessCardClick(view);
                 break;
             case 7:
-                FullDetailsActivity.onPlanClick(activity, view);
+                activity.onPlanClick(view);
                 break;
             case 8:
-                FullDetailsActivity.onContactClick(activity, view);
+                activity.onContactClick(view);
                 break;
             case 9:
-                FullDetailsActivity.onReportAdClick(activity, view);
+                activity.onReportAdClick(view);
                 break;
             default:
-                FullDetailsActivity.onOfferCancelClick(activity, view);
+                activity.onOfferCancelClick(view);
                 break;
         }
     }

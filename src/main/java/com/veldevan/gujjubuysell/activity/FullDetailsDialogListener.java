@@ -14,10 +14,10 @@ public final class FullDetailsDialogListener implements DialogInterface.OnClickL
     public final void onClick(DialogInterface dialogInterface, int i) {
         switch (branch) {
             case 0:
-                FullDetailsActivity.onContactCallConfirmed(activity, dialogInterface, i);
+                activity.onContactCallConfirmed(dialogInterface, i);
                 return;
             default:
-                FullDetailsActivity.onContactWhatsAppConfirmed(activity, dialogInterface, i);
+                activity.onContactWhatsAppConfirmed(dialogInterface, i);
                 return;
         }
     }

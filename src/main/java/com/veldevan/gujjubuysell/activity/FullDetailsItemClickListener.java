@@ -2,11 +2,13 @@ package com.veldevan.gujjubuysell.activity;
 
 import android.view.View;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
 public final class FullDetailsItemClickListener implements View.OnClickListener {
     public final int branch;
     public final FullDetailsActivity activity;
-    public final f3.j_2 item;
-    public FullDetailsItemClickListener(FullDetailsActivity activity, f3.j_2 item, int branch) {
+    public final BottomSheetDialog item;
+    public FullDetailsItemClickListener(FullDetailsActivity activity, BottomSheetDialog item, int branch) {
         this.branch = branch;
         this.activity = activity;
         this.item = item;
@@ -16,22 +18,22 @@ public final class FullDetailsItemClickListener implements View.OnClickListener 
     public final void onClick(View view) {
         switch (branch) {
             case 0:
-                FullDetailsActivity.onWhatsAppOptionClick(activity, item, view);
+                activity.onWhatsAppOptionClick(item, view);
                 return;
             case 1:
-                FullDetailsActivity.onCallOptionClick(activity, item, view);
+                activity.onCallOptionClick(item, view);
                 return;
             case 2:
-                FullDetailsActivity.onYouTubeOptionClick(activity, item, view);
+                activity.onYouTubeOptionClick(item, view);
                 return;
             case 3:
-                FullDetailsActivity.onInstagramOptionClick(activity, item, view);
+                activity.onInstagramOptionClick(item, view);
                 return;
             case 4:
-                FullDetailsActivity.onPlayStoreOptionClick(activity, item, view);
+                activity.onInstallOptionClick(item, view);
                 return;
             default:
-                FullDetailsActivity.onWebsiteOptionClick(activity, item, view);
+                activity.onWebsiteOptionClick(item, view);
                 return;
         }
     }

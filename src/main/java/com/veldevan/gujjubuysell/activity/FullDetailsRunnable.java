@@ -14,19 +14,19 @@ public final class FullDetailsRunnable implements Runnable {
     public final void run() {
         switch (branch) {
             case 0:
-                FullDetailsActivity.openYouTubeLink(activity, text);
+                activity.openYouTubeLink(text);
                 return;
             case 1:
-                FullDetailsActivity.dialPhoneNumber(activity, text);
+                activity.dialPhoneNumber(text);
                 return;
             case 2:
-                FullDetailsActivity.openWebsiteLink(activity, text);
+                activity.openWebsiteLink(text);
                 return;
             case 3:
-                FullDetailsActivity.openAppLink(activity, text);
+                activity.openAppLink(text);
                 return;
             default:
-                FullDetailsActivity.openInstagramLink(activity, text);
+                activity.openInstagramLink(text);
         }
     }
 }

@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -77,27 +78,27 @@ public class InvoiceActivity extends BaseActivity {
 
     private void applyTheme(boolean isDarkMode) {
         if (isDarkMode) {
-           invoiceLL.setBackgroundColor(N.g_2.c(this, R.color.d_black));
+           invoiceLL.setBackgroundColor(ContextCompat.getColor(this, R.color.d_black));
 
             // Update all icons to white
             backIV.setImageResource(R.drawable.backbtn_icon_white);
-            titleTV.setTextColor(N.g_2.c(this, R.color.d_text_color));
-            noDataText.setTextColor(N.g_2.c(this, R.color.white_dark));
+            titleTV.setTextColor(ContextCompat.getColor(this, R.color.d_text_color));
+            noDataText.setTextColor(ContextCompat.getColor(this, R.color.white_dark));
 
         } else {
-            invoiceLL.setBackgroundColor(N.g_2.c(this, R.color.white));
+            invoiceLL.setBackgroundColor(ContextCompat.getColor(this, R.color.white));
 
             // Revert all icons to black
             backIV.setImageResource(R.drawable.backbtn_icon_black);
-            titleTV.setTextColor(N.g_2.c(this, R.color.black));
-            noDataText.setTextColor(N.g_2.c(this, R.color.black));
+            titleTV.setTextColor(ContextCompat.getColor(this, R.color.black));
+            noDataText.setTextColor(ContextCompat.getColor(this, R.color.black));
 
         }
 
         // Change Status Bar and Navigation Bar color
-        getWindow().setStatusBarColor(N.g_2.c(this, isDarkMode ? R.color.d_black : R.color.white));
+        getWindow().setStatusBarColor(ContextCompat.getColor(this, isDarkMode ? R.color.d_black : R.color.white));
 
-        getWindow().setNavigationBarColor(N.g_2.c(this, isDarkMode ? R.color.d_black : R.color.white));
+        getWindow().setNavigationBarColor(ContextCompat.getColor(this, isDarkMode ? R.color.d_black : R.color.white));
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             View decor = getWindow().getDecorView();
@@ -186,11 +187,11 @@ public class InvoiceActivity extends BaseActivity {
 
     }
 
-    private void onBackClick(){
+    void onBackClick(){
         handleBackPress();
     }
 
-    private void retryFetchInvoices(){
+    void retryFetchInvoices(){
         fetchInvoices(user_id);
     }
 

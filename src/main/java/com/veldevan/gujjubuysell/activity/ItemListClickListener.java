@@ -18,12 +18,12 @@ public final class ItemListClickListener implements View.OnClickListener {
   @Override
   public void onClick(View view) {
     switch (kind) {
-      case 0: ActivityItemList.onJilloClick(list, view); break;
-      case 1: ActivityItemList.onDistrictClick(list, view); break;
-      case 2: ActivityItemList.onBackClick(list, view); break;
-      case 3: ActivityItemList.onClearFilterClick(list, view); break;
+      case 0: list.onJilloClick(view); break;
+      case 1: list.onDistrictClick(view); break;
+      case 2: list.onBackClick(view); break;
+      case 3: list.onClearFilterClick(view); break;
       // Kind 4 and any unlisted value, including negative ones, run the search.
-      default: ActivityItemList.onSearchClick(list, view); break;
+      default: list.onSearchClick(view); break;
     }
   }
 }

@@ -21,13 +21,13 @@ public final class LanguageClickListener implements View.OnClickListener {
     public void onClick(View view) {
         switch (this.caseIndex) {
             case 0:
-                ActivitySelectLanguage.onGujaratiClick(this.activity, view);
+                this.activity.onGujaratiClick(view);
                 break;
             case 1:
-                ActivitySelectLanguage.onEnglishClick(this.activity, view);
+                this.activity.onEnglishClick(view);
                 break;
             default:
-                ActivitySelectLanguage.onBackClick(this.activity, view);
+                this.activity.onBackClick(view);
                 break;
         }
     }

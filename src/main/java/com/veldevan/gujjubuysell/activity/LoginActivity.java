@@ -3,6 +3,8 @@ package com.veldevan.gujjubuysell.activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.Gravity;
@@ -15,7 +17,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.fragment.app.u;
+import androidx.core.content.ContextCompat;
 
 import com.veldevan.gujjubuysell.R;
 import com.veldevan.gujjubuysell.model.SendOTP;
@@ -40,6 +42,7 @@ public class LoginActivity extends BaseActivity {
     TextView msgTV,countryCodeTV;
 
     private Dialog loadingDialog;
+    private boolean fromSendAd;
 
     private void showLoadingDialog() {
         if (loadingDialog == null) {
@@ -50,7 +53,7 @@ public class LoginActivity extends BaseActivity {
             loadingDialog.setCancelable(false);
             if (loadingDialog.getWindow() != null) {
                 loadingDialog.getWindow().setLayout(WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT);
-                u.x(0, loadingDialog.getWindow());
+                loadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 loadingDialog.getWindow().setGravity(Gravity.CENTER);
             }
         }
@@ -73,8 +76,14 @@ public class LoginActivity extends BaseActivity {
         applyTheme(isDarkMode);
 
         backPress.setOnClickListener(v -> onBackClick());
-        boolean fromSendAd = getIntent().getBooleanExtra("fromSendAd", false);
-        txtSendOtp.setOnClickListener(view -> {
+        fromSendAd = getIntent().getBooleanExtra("fromSendAd", false);
+        txtSendOtp.setOnClickListener(this::onLoginClick);
+
+        changeLang();
+
+    }
+
+    void onLoginClick(View view) {
 
             String sMobile = edtPhone.getText().toString();
             txtSendOtp.setEnabled(false);
@@ -93,21 +102,17 @@ public class LoginActivity extends BaseActivity {
             }
             txtSendOtp.setEnabled(true);
 
-        });
-
-        changeLang();
-
     }
 
     private void applyTheme(boolean isDarkMode) {
-        int backgroundColor = N.g_2.c(this, isDarkMode ? R.color.d_black : R.color.white);
-        int textColor = N.g_2.c(this, isDarkMode ? R.color.d_text_color : R.color.black);
+        int backgroundColor = ContextCompat.getColor(this, isDarkMode ? R.color.d_black : R.color.white);
+        int textColor = ContextCompat.getColor(this, isDarkMode ? R.color.d_text_color : R.color.black);
         int backIcon = isDarkMode ? R.drawable.backbtn_icon_white : R.drawable.backbtn_icon_black;
         int logoIcon = isDarkMode ? R.drawable.gujju_logo_final_white : R.drawable.gujju_logo_final;
         int countryCodeBg = isDarkMode ? R.drawable.rounded_corner_black : R.drawable.rounded_corner_gray;
         int editTextBg = isDarkMode ? R.drawable.round_border_dark : R.drawable.round_border_white;
         int sendBtnBg = isDarkMode ? R.drawable.button_background_white : R.drawable.button_background_black;
-        int sendBtnText = N.g_2.c(this, isDarkMode ? R.color.black : R.color.d_text_color);
+        int sendBtnText = ContextCompat.getColor(this, isDarkMode ? R.color.black : R.color.d_text_color);
 
         loginLL.setBackgroundColor(backgroundColor);
         txtSendOtp.setBackgroundResource(sendBtnBg);
@@ -121,9 +126,9 @@ public class LoginActivity extends BaseActivity {
         msgTV.setTextColor(textColor);
 
         // Change Status Bar and Navigation Bar color
-        getWindow().setStatusBarColor(N.g_2.c(this, isDarkMode ? R.color.d_black : R.color.white));
+        getWindow().setStatusBarColor(ContextCompat.getColor(this, isDarkMode ? R.color.d_black : R.color.white));
 
-        getWindow().setNavigationBarColor(N.g_2.c(this, isDarkMode ? R.color.d_black : R.color.white));
+        getWindow().setNavigationBarColor(ContextCompat.getColor(this, isDarkMode ? R.color.d_black : R.color.white));
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             View decor = getWindow().getDecorView();
@@ -208,6 +213,6 @@ public class LoginActivity extends BaseActivity {
     }
 
     private void onBackClick(){
-        getOnBackPressedDispatcher().c();
+        getOnBackPressedDispatcher().onBackPressed();
     }
 }

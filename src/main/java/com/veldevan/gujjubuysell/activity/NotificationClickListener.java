@@ -3,8 +3,10 @@ package com.veldevan.gujjubuysell.activity;
 import android.view.View;
 
 /**
- * Routes a click to one of nine static handlers on the activity. The index is fixed at
- * construction, so each target view needs its own instance.
+ * Routes a click to one of nine handlers on the activity. The index is fixed at construction, so
+ * each target view needs its own instance. The order is that of the details screen's own listener
+ * (wishlist, safety tips, images, back, offer, share, contact, report, offer cancel); this screen
+ * has no business-card or plan handler.
  */
 public final class NotificationClickListener implements android.view.View.OnClickListener {
     public final int action;
@@ -21,31 +23,31 @@ public final class NotificationClickListener implements android.view.View.OnClic
         // through to the ninth handler.
         switch (this.action) {
             case 0:
-                NotificationFullDetailsActivity.onFirstViewClicked(this.activity, view);
+                this.activity.onWishlistClick(view);
                 return;
             case 1:
-                NotificationFullDetailsActivity.onSecondViewClicked(this.activity, view);
+                this.activity.openSafetyTips(view);
                 return;
             case 2:
-                NotificationFullDetailsActivity.onThirdViewClicked(this.activity, view);
+                this.activity.onImagesClick(view);
                 return;
             case 3:
-                NotificationFullDetailsActivity.onFourthViewClicked(this.activity, view);
+                this.activity.onBackToDashboardClick(view);
                 return;
             case 4:
-                NotificationFullDetailsActivity.onFifthViewClicked(this.activity, view);
+                this.activity.onMakeOfferClick(view);
                 return;
             case 5:
-                NotificationFullDetailsActivity.onSixthViewClicked(this.activity, view);
+                this.activity.onShareClick(view);
                 return;
             case 6:
-                NotificationFullDetailsActivity.onSeventhViewClicked(this.activity, view);
+                this.activity.onContactClick(view);
                 return;
             case 7:
-                NotificationFullDetailsActivity.onEighthViewClicked(this.activity, view);
+                this.activity.onReportClick(view);
                 return;
             default:
-                NotificationFullDetailsActivity.onNinthViewClicked(this.activity, view);
+                this.activity.onOfferCancel(view);
                 return;
         }
     }

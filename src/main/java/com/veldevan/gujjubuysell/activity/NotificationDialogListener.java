@@ -19,10 +19,10 @@ public final class NotificationDialogListener implements android.content.DialogI
     public final void onClick(DialogInterface dialogInterface, int i) {
         switch (this.action) {
             case 0:
-                NotificationFullDetailsActivity.onFirstDialogButtonClicked(this.activity, dialogInterface, i);
+                this.activity.onCallClick(dialogInterface, i);
                 return;
             default:
-                NotificationFullDetailsActivity.onSecondDialogButtonClicked(this.activity, dialogInterface, i);
+                this.activity.onWhatsAppClick(dialogInterface, i);
                 return;
         }
     }

@@ -30,9 +30,16 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.activity.OnBackPressedCallback;
+import androidx.appcompat.app.AlertDialog;
 import androidx.cardview.widget.CardView;
+import androidx.core.content.ContextCompat;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.veldevan.gujjubuysell.R;
 import com.veldevan.gujjubuysell.model.AddProductResponce;
 import com.veldevan.gujjubuysell.model.AddToCart;
@@ -49,16 +56,6 @@ import java.util.Locale;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import adrequest.AdRequestBuilder;
-import ads.AdRequest;
-import ads.AdSize;
-import ads.AdView;
-import alert.AlertDialog;
-import alert.AlertParams;
-import compat.ColorResolver;
-import compat.DrawableResolver;
-import dialogs.AlertDialogBuilder;
-import images.ImageOptions;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 import okhttp3.logging.HttpLoggingInterceptor;
@@ -86,7 +83,7 @@ public class NotificationFullDetailsActivity extends BaseActivity {
     String RectangleBannerID, lang, mobile, guest_user_id;
     List<ProductDetailsResponce.Data> Data;
     ProductDetailsResponce productDetailsResponce;
-    ImageOptions options;
+    RequestOptions options;
     String productId = null;
     private Dialog loadingDialog;
     Dialog dialogAddOffer;
@@ -102,8 +99,7 @@ public class NotificationFullDetailsActivity extends BaseActivity {
         bannerFixAd.removeAllViews();
         bannerFixAd.addView(adViewFix);
 
-        AdRequestBuilder requestBuilder = new AdRequestBuilder(9);
-        AdRequest adRequest = new AdRequest(requestBuilder);
+        AdRequest adRequest = new AdRequest.Builder().build();
 
         adViewFix.loadAd(adRequest);
     }
@@ -139,7 +135,7 @@ public class NotificationFullDetailsActivity extends BaseActivity {
         scrollProfile.setVisibility(View.VISIBLE);
 
         Data = new ArrayList<>();
-        options = new ImageOptions()
+        options = new RequestOptions()
                 .placeholder(R.drawable.gujju_logo_without_color_white)  // Placeholder image while loading
                 .error(R.drawable.gujju_logo_without_color_white);   // Error image if loading fails
 
@@ -251,11 +247,11 @@ public class NotificationFullDetailsActivity extends BaseActivity {
      * Must run after initViews, because every view it changes is looked up there.
      */
     private void applyTheme(boolean isDarkMode) {
-        int backgroundColor = ColorResolver.getColor(this, isDarkMode ? R.color.d_black : R.color.white);
-        int textColor = ColorResolver.getColor(this, isDarkMode ? R.color.d_text_color : R.color.black);
-        int textVimewColor = ColorResolver.getColor(this, isDarkMode ? R.color.white : R.color.black);
+        int backgroundColor = ContextCompat.getColor(this, isDarkMode ? R.color.d_black : R.color.white);
+        int textColor = ContextCompat.getColor(this, isDarkMode ? R.color.d_text_color : R.color.black);
+        int textVimewColor = ContextCompat.getColor(this, isDarkMode ? R.color.white : R.color.black);
         int drawableId = isDarkMode ? R.drawable.rounded_corner_white : R.drawable.rounded_corner_black;
-        int btnTextColor = ColorResolver.getColor(this, isDarkMode ? R.color.black : R.color.white);
+        int btnTextColor = ContextCompat.getColor(this, isDarkMode ? R.color.black : R.color.white);
         int backBtn = isDarkMode ? R.drawable.backbtn_icon_white : R.drawable.backbtn_icon_black;
         int logo = isDarkMode ? R.drawable.gujju_logo_final_white : R.drawable.gujju_logo_final;
         int logoHolderLight = isDarkMode ? R.drawable.gujju_logo_without_color_dark : R.drawable.gujju_logo_without_color_white;
@@ -282,14 +278,14 @@ public class NotificationFullDetailsActivity extends BaseActivity {
         adID.setTextColor(textColor);
 
         productViewTV.setTextColor(textVimewColor);
-        Drawable contactIcon = DrawableResolver.getDrawable(this, contactIMGICon);
+        Drawable contactIcon = ContextCompat.getDrawable(this, contactIMGICon);
         contact.setCompoundDrawablesWithIntrinsicBounds(contactIcon, null, null, null);
-        Drawable makeOfferIcon = DrawableResolver.getDrawable(this, makeOfferIMGIC);
+        Drawable makeOfferIcon = ContextCompat.getDrawable(this, makeOfferIMGIC);
         makeOffer.setCompoundDrawablesWithIntrinsicBounds(makeOfferIcon, null, null, null);
-        Drawable viewTVIcon = DrawableResolver.getDrawable(this, viewIconIMG);
+        Drawable viewTVIcon = ContextCompat.getDrawable(this, viewIconIMG);
         productViewTV.setCompoundDrawablesWithIntrinsicBounds(viewTVIcon, null, null, null);
 
-        NotificationFullDetailsActivity.this.options = new ImageOptions()
+        NotificationFullDetailsActivity.this.options = new RequestOptions()
                 .placeholder(logoHolderLight)
                 .error(logoHolderLight);
 
@@ -298,9 +294,9 @@ public class NotificationFullDetailsActivity extends BaseActivity {
         int apiVersion = Build.VERSION.SDK_INT;
 
         //Status bar
-        window.setStatusBarColor(ColorResolver.getColor(this, isDarkMode ? R.color.d_black : R.color.white));
+        window.setStatusBarColor(ContextCompat.getColor(this, isDarkMode ? R.color.d_black : R.color.white));
         //Navigation bar
-        window.setNavigationBarColor(ColorResolver.getColor(this, isDarkMode ? R.color.d_black : R.color.white));
+        window.setNavigationBarColor(ContextCompat.getColor(this, isDarkMode ? R.color.d_black : R.color.white));
 
         // Change bottom navigation & system bars icon color as per mode
         if (apiVersion >= 23) {
@@ -327,7 +323,7 @@ public class NotificationFullDetailsActivity extends BaseActivity {
         }
     }
 
-    private void onShareClick(View view) {
+    void onShareClick(View view) {
 
         // Title and description are taken from the most recently loaded product each time share is
         // tapped.
@@ -362,12 +358,12 @@ public class NotificationFullDetailsActivity extends BaseActivity {
         }
     }
 
-    private void onReportReasonSelected(String[] reasons, DialogInterface dialog, int which) {
+    void onReportReasonSelected(String[] reasons, DialogInterface dialog, int which) {
         AlertDialog alertDialog = (AlertDialog) dialog;
         // Here `which` identifies the pressed button, not a list row, so the chosen reason is read
         // from the list's checked position. With nothing ticked this is INVALID_POSITION and only
         // a toast appears.
-        int selectedIndex = alertDialog.controller.listView.getCheckedItemPosition();
+        int selectedIndex = alertDialog.getListView().getCheckedItemPosition();
 
         if (selectedIndex != AdapterView.INVALID_POSITION) {
             sendReportOnWhatsApp(reasons[selectedIndex]);
@@ -405,16 +401,14 @@ public class NotificationFullDetailsActivity extends BaseActivity {
 
     private void showContactDialog() {
 
-        AlertDialogBuilder builder =
-                new AlertDialogBuilder(this);
+        MaterialAlertDialogBuilder builder =
+                new MaterialAlertDialogBuilder(this);
 
         // The dialog message follows the same "en" versus other-locale rule as the rest of the
         // screen.
         int contactTitle = lang.equals("en") ? R.string.contact : R.string.contact_guj;
 
-        AlertParams params = (AlertParams) builder.params;
-        params.message =
-                params.context.getText(contactTitle);
+        builder.setMessage(contactTitle);
 
         // The positive button dials the seller and the negative button opens WhatsApp.
         builder.setPositiveButton("Call", this::onCallClick);
@@ -454,17 +448,13 @@ public class NotificationFullDetailsActivity extends BaseActivity {
                 "Inappropriate content"
         };
 
-        AlertDialogBuilder builder =
-                new AlertDialogBuilder(this);
+        MaterialAlertDialogBuilder builder =
+                new MaterialAlertDialogBuilder(this);
 
-        AlertParams params = (AlertParams) builder.params;
-        params.title = "Select reason for reporting";
-        params.items = reportReasons;
-        params.onItemClickListener = null;
+        builder.setTitle("Select reason for reporting");
         // -1 leaves every reason unticked, so pressing Report without choosing one falls into the
         // "Please select a reason" branch.
-        params.checkedItem = -1;
-        params.isSingleChoice = true;
+        builder.setSingleChoiceItems(reportReasons, -1, null);
 
         builder.setPositiveButton(
                 "Report",
@@ -514,15 +504,15 @@ public class NotificationFullDetailsActivity extends BaseActivity {
         contact = findViewById(R.id.contact);
     }
 
-    private void openSafetyTips(View view) {
+    void openSafetyTips(View view) {
         startActivity(new Intent(this, ActivitySafetyTips.class));
     }
 
-    private void onReportClick(View view) {
+    void onReportClick(View view) {
         showReportReasonDialog();
     }
 
-    private void onImagesClick(View view) {
+    void onImagesClick(View view) {
         // Collect the image URLs in an array
         String[] images = {imageUrl1, imageUrl2, imageUrl3, imageUrl4};
 
@@ -559,7 +549,7 @@ public class NotificationFullDetailsActivity extends BaseActivity {
         }
     }
 
-    private void onBackToDashboardClick(View view) {
+    void onBackToDashboardClick(View view) {
         Intent nIntent = new Intent(NotificationFullDetailsActivity.this, DashboardActivity.class);
         // Same navigation as the system back callback, so the header button and the back gesture
         // end in the same place.
@@ -568,11 +558,11 @@ public class NotificationFullDetailsActivity extends BaseActivity {
         finish();
     }
 
-    private void onMakeOfferClick(View view) {
+    void onMakeOfferClick(View view) {
         showAddOfferDialog();
     }
 
-    private void shareImage(Uri imageUri, String shareText) {
+    public void shareImage(Uri imageUri, String shareText) {
         Intent shareIntent = new Intent(Intent.ACTION_SEND);
         shareIntent.setType("image/*");
         shareIntent.putExtra(Intent.EXTRA_STREAM, imageUri);
@@ -584,14 +574,14 @@ public class NotificationFullDetailsActivity extends BaseActivity {
 
 
 
-    private void onShareError() {
+    void onShareError() {
         dismissLoadingDialog();
         Toast.makeText(this, "Error while sharing", Toast.LENGTH_LONG).show();
     }
 
 
     // Method to save the bitmap in the device's storage and share it
-    private void saveAndShareBitmap(Bitmap bitmap, String shareText) {
+    public void saveAndShareBitmap(Bitmap bitmap, String shareText) {
         try {
             // Save the bitmap in the device's media store
             String uriString = MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, shareTitle, shareDescription);
@@ -608,11 +598,11 @@ public class NotificationFullDetailsActivity extends BaseActivity {
     }
 
 
-    private void onContactClick(View view) {
+    void onContactClick(View view) {
         showContactDialog();
     }
 
-    private void onWishlistClick(View view) {
+    void onWishlistClick(View view) {
 
         // Only a stored user_id of at least 10 characters counts as logged in. Empty or shorter
         // ids, and guests, go to LoginActivity and no request is sent.
@@ -661,7 +651,7 @@ public class NotificationFullDetailsActivity extends BaseActivity {
         });
     }
 
-    private void onOfferSubmit(EditText editTextOffer, TextView priceAlert, View v) {
+    void onOfferSubmit(EditText editTextOffer, TextView priceAlert, View v) {
         String offerPriceStr = editTextOffer.getText().toString().trim();
         String mainPriceStr = productDetailsResponce.getData().getPrice();
 
@@ -745,18 +735,18 @@ public class NotificationFullDetailsActivity extends BaseActivity {
     }
 
 
-    private void onOfferCancel(View v) {
+    void onOfferCancel(View v) {
         dialogAddOffer.dismiss();
         dialogAddOffer.cancel();
     }
 
-    private void onCallClick(DialogInterface dialog, int which) {
+    void onCallClick(DialogInterface dialog, int which) {
         Intent dialIntent = new Intent(Intent.ACTION_DIAL);
         dialIntent.setData(Uri.parse("tel:+" + productDetailsResponce.getData().getUserMobile()));
         startActivity(dialIntent);
     }
 
-    private void onWhatsAppClick(DialogInterface dialog, int which) {
+    void onWhatsAppClick(DialogInterface dialog, int which) {
         // This overwrites the shareTitle field. onShareClick sets it again from the product before
         // every share, so sharing is not affected.
         shareTitle = "નમસ્તે,\nઆપની જાહેરાત \"Gujju Buy Sell\" એપ માં જોઈ. \n\nવધુ માહિતી આપશો.";
@@ -994,7 +984,7 @@ public class NotificationFullDetailsActivity extends BaseActivity {
                         // Load user image safely
                         int defaultImage = R.drawable.user_photo_light;
                         (productDetailsResponce != null && productDetailsResponce.getData().getUserImg() != null
-                                ? Glide.with(NotificationFullDetailsActivity.this).load(productDetailsResponce.getData().getUserImg()).j(defaultImage)
+                                ? Glide.with(NotificationFullDetailsActivity.this).load(productDetailsResponce.getData().getUserImg()).placeholder(defaultImage)
                                 : Glide.with(NotificationFullDetailsActivity.this).load(defaultImage))
                                 .into(user_image);
 
@@ -1076,6 +1066,8 @@ public class NotificationFullDetailsActivity extends BaseActivity {
             if (productId != null && !productId.isEmpty()) {
                 getData(productId);
             }
+            // The ad-id line shows the id of the ad now on screen.
+            adID.setText("AD ID: " + productId);
         } else {
             Toast.makeText(this, "No product data received", Toast.LENGTH_SHORT).show();
         }

@@ -2,6 +2,9 @@ package com.veldevan.gujjubuysell.activity;
 
 /**
  * Runs one PaymentActivity callback chosen by kind. Kinds 0 to 4 each map to a fixed handler.
+ * 0 continues after the order is created and 1 shows the success dialog once the payment is saved;
+ * the activity loads no lists or plan, so 2 to 4 and the default run the other UI steps it posts
+ * (runOnUiThread in requestOrder and startRazorpayPayment), in source order.
  */
 public final class PaymentActionRunner implements Runnable {
   // selects which PaymentActivity action runs
@@ -16,13 +19,13 @@ public final class PaymentActionRunner implements Runnable {
   @Override
   public void run() {
     switch (kind) {
-      case 0: PaymentActivity.onOrderCreated(activity); break;
-      case 1: PaymentActivity.onPaymentSaved(activity); break;
-      case 2: PaymentActivity.onDistrictsLoaded(activity); break;
-      case 3: PaymentActivity.onTalukasLoaded(activity); break;
-      case 4: PaymentActivity.onPlanLoaded(activity); break;
+      case 0: activity.startPaymentAfterOrder(); break;
+      case 1: activity.showPaymentSuccessDialog(); break;
+      case 2: activity.displayInvalidTotalPrice(); break;
+      case 3: activity.displayOrderFailed(); break;
+      case 4: activity.displayTotalInvalid(); break;
       // Any kind outside 0 to 4, including negative values, ends up here.
-      default: PaymentActivity.onRequestFinished(activity); break;
+      default: activity.displayInvalidPrice(); break;
     }
   }
 }

@@ -34,7 +34,6 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 
-import com.google.firebase.perf.network.FirebasePerfOkHttpClient;
 import com.veldevan.gujjubuysell.R;
 import com.veldevan.gujjubuysell.adapter.JillaAdapter;
 import com.veldevan.gujjubuysell.model.AddInvoiceResponse;
@@ -276,7 +275,7 @@ public class PaymentActivity extends AppCompatActivity implements PaymentResultW
         loadingDialog.show();
     }
 
-    private void showPaymentSuccessDialog() {
+    void showPaymentSuccessDialog() {
         if (paymentSuccessDialog == null) {
             paymentSuccessDialog = new Dialog(PaymentActivity.this);
             LayoutInflater inflater1 = getLayoutInflater();
@@ -371,13 +370,13 @@ public class PaymentActivity extends AppCompatActivity implements PaymentResultW
                     MediaType.parse("application/json"));
 
             Request request = new Request.Builder()
-                    .url("https://api.razorpay.com/v1/orders")
+                    .url(System.getProperty("gujjubuysell.orders.url", "https://api.razorpay.com/v1/orders"))
                     .post(body)
                     .addHeader("Authorization", basicAuth)
                     .addHeader("Content-Type", "application/json")
                     .build();
 
-            Response response = FirebasePerfOkHttpClient.execute(client.newCall(request));
+            Response response = client.newCall(request).execute();
 
             try {
                 if (response.isSuccessful() && response.body() != null) {
@@ -470,19 +469,19 @@ public class PaymentActivity extends AppCompatActivity implements PaymentResultW
         gstNoRB.setOnCheckedChangeListener(this::hideGstDetails);
     }
 
-    private void showGstDetails(CompoundButton buttonView, boolean isChecked) {
+    void showGstDetails(CompoundButton buttonView, boolean isChecked) {
         if (isChecked) {
             gstDetailsLayout.setVisibility(View.VISIBLE);
         }
     }
 
-    private void hideGstDetails(CompoundButton buttonView, boolean isChecked) {
+    void hideGstDetails(CompoundButton buttonView, boolean isChecked) {
         if (isChecked) {
             gstDetailsLayout.setVisibility(View.GONE);
         }
     }
 
-    private void onJilloClick(View view) {
+    void onJilloClick(View view) {
         dialogJillo();
     }
 
@@ -528,7 +527,7 @@ public class PaymentActivity extends AppCompatActivity implements PaymentResultW
         applyThemeToDistrictLL(isDarkMode, districtLL, mEditText);
     }
 
-    private void onJilloSelected(JillaAdapter adapter, Dialog dialog, AdapterView<?> parent, View view, int position, long id) {
+    void onJilloSelected(JillaAdapter adapter, Dialog dialog, AdapterView<?> parent, View view, int position, long id) {
         String selectedItem = adapter.getItem(position);
         mEditText.setText(selectedItem);
         jilo.setText(selectedItem);
@@ -537,7 +536,7 @@ public class PaymentActivity extends AppCompatActivity implements PaymentResultW
         dialog.dismiss();
     }
 
-    private void onDistrictBoxClick(View view) {
+    void onDistrictBoxClick(View view) {
         dialogDistrict();
     }
     private void dialogDistrict() {
@@ -728,7 +727,7 @@ public class PaymentActivity extends AppCompatActivity implements PaymentResultW
         }
     }
 
-    private void onDistrictSelected(JillaAdapter adapter, Dialog dialog, AdapterView<?> parent, View view, int position, long id) {
+    void onDistrictSelected(JillaAdapter adapter, Dialog dialog, AdapterView<?> parent, View view, int position, long id) {
         String selectedItem = adapter.getItem(position);
         mEditText.setText(selectedItem);
         districtBOX.setText(selectedItem);
@@ -752,7 +751,7 @@ public class PaymentActivity extends AppCompatActivity implements PaymentResultW
     }
 
     /* ---------- PAY BUTTON CLICK ---------- */
-    private void onPayClick(View view) {
+    void onPayClick(View view) {
         getData();
 
         if (sName.isEmpty()) {
@@ -803,16 +802,16 @@ public class PaymentActivity extends AppCompatActivity implements PaymentResultW
         new Thread(this::requestOrder).start();
     }
 
-    private void handleBackPress(View view) {
+    void handleBackPress(View view) {
         getOnBackPressedDispatcher().onBackPressed();
     }
 
-    private void startPaymentAfterOrder() {
+    void startPaymentAfterOrder() {
         dismissLoadingDialog();
         startRazorpayPayment(orderId);
     }
 
-    private void retryPayment(DialogInterface dialog, int which) {
+    void retryPayment(DialogInterface dialog, int which) {
         if (orderId != null && !orderId.isEmpty()) {
             startRazorpayPayment(orderId);
         } else {
@@ -820,7 +819,7 @@ public class PaymentActivity extends AppCompatActivity implements PaymentResultW
         }
     }
 
-    private void cancelPayment(DialogInterface dialog, int which) {
+    void cancelPayment(DialogInterface dialog, int which) {
         Toast.makeText(this, "Payment cancelled.", Toast.LENGTH_SHORT).show();
 
         dialog.dismiss();
@@ -831,46 +830,46 @@ public class PaymentActivity extends AppCompatActivity implements PaymentResultW
         finish();
     }
 
-    private void openInvoiceAfterPayment(View view) {
+    void openInvoiceAfterPayment(View view) {
         startActivity(new Intent(PaymentActivity.this, InvoiceActivity.class));
         finish();
     }
 
-    private void openDashboardAfterPayment(View view) {
+    void openDashboardAfterPayment(View view) {
         startActivity(new Intent(PaymentActivity.this, DashboardActivity.class));
         finish();
     }
 
-    private void displayPaymentError(Exception e) {
+    void displayPaymentError(Exception e) {
         Toast.makeText(this, "Payment Error: " + e.getMessage(), Toast.LENGTH_SHORT).show();
     }
 
-    private void displayOrderError(Exception e) {
+    void displayOrderError(Exception e) {
         dismissLoadingDialog();
         Toast.makeText(this, "Error: " + e.getMessage(), Toast.LENGTH_SHORT).show();
     }
 
-    private void displayOrderFailed() {
+    void displayOrderFailed() {
         dismissLoadingDialog();
         Toast.makeText(this, "Order Creation Failed", Toast.LENGTH_SHORT).show();
     }
 
-    private void displayTotalInvalid() {
+    void displayTotalInvalid() {
         Toast.makeText(this, "Total price is invalid", Toast.LENGTH_SHORT).show();
     }
 
-    private void displayInvalidPrice() {
+    void displayInvalidPrice() {
         Toast.makeText(this, "Invalid Price", Toast.LENGTH_SHORT).show();
     }
 
-    private void displayInvalidTotalPrice() {
+    void displayInvalidTotalPrice() {
         dismissLoadingDialog();
         Toast.makeText(this, "Total price is invalid", Toast.LENGTH_SHORT).show();
     }
 
 
 
-    private void openCheckout(Checkout checkout,JSONObject payment) {
+    public void openCheckout(Checkout checkout,JSONObject payment) {
         dismissLoadingDialog();
         showLoadingDialog("Opening Razorpay...");
         checkout.open(PaymentActivity.this, payment);

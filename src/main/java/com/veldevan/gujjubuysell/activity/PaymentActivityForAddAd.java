@@ -1,6 +1,7 @@
 package com.veldevan.gujjubuysell.activity;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.res.ColorStateList;
@@ -17,6 +18,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -31,7 +33,6 @@ import androidx.core.content.ContextCompat;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
-import com.google.firebase.perf.network.FirebasePerfOkHttpClient;
 import com.veldevan.gujjubuysell.R;
 import com.veldevan.gujjubuysell.adapter.JillaAdapter;
 import com.veldevan.gujjubuysell.model.AddInvoiceResponse;
@@ -245,18 +246,20 @@ public class PaymentActivityForAddAd extends AppCompatActivity implements Paymen
                 mAdapter.getFilter().filter(s);
             }
         });
-        mListView.setOnItemClickListener((parent, view, position, id) -> {
-            String selectedItem = mAdapter.getItem(position);
-            mEditText.setText(selectedItem);
-            jilo.setText(selectedItem);
-            districtBOX.setText("");
-            mEditText.clearFocus();
-            mDialog.dismiss();
-        });
+        mListView.setOnItemClickListener((parent, view, position, id) -> onDistrictSelected(mAdapter, mDialog, parent, view, position, id));
         applyThemeToDistrictLL(isDarkMode, districtLL, mEditText);
     }
 
-    private void dialogDistrict() {
+    void onDistrictSelected(JillaAdapter mAdapter, Dialog mDialog, AdapterView<?> parent, View view, int position, long id) {
+        String selectedItem = mAdapter.getItem(position);
+        mEditText.setText(selectedItem);
+        jilo.setText(selectedItem);
+        districtBOX.setText("");
+        mEditText.clearFocus();
+        mDialog.dismiss();
+    }
+
+    void dialogDistrict() {
         String taluka = jilo.getText().toString();
         if (!taluka.equals("")) {
             Dialog dialog = new Dialog(this, R.style.FullScreenDialog);
@@ -387,18 +390,20 @@ public class PaymentActivityForAddAd extends AppCompatActivity implements Paymen
                     mAdapter.getFilter().filter(s);
                 }
             });
-            mListView.setOnItemClickListener((parent, view, position, id) -> {
-                String selectedItem = mAdapter.getItem(position);
-                mEditText.setText(selectedItem);
-                districtBOX.setText(selectedItem);
-                mEditText.clearFocus();
-                dialog.dismiss();
-            });
+            mListView.setOnItemClickListener((parent, view, position, id) -> onTalukaSelected(mAdapter, dialog, parent, view, position, id));
 
             applyThemeToDistrictLL(isDarkMode, districtLL, mEditText);
         } else {
             Toast.makeText(this, lang.equals("en") ? R.string.select_district_first : R.string.select_district_first_guj, Toast.LENGTH_LONG).show();
         }
+    }
+
+    void onTalukaSelected(JillaAdapter mAdapter, Dialog dialog, AdapterView<?> parent, View view, int position, long id) {
+        String selectedItem = mAdapter.getItem(position);
+        mEditText.setText(selectedItem);
+        districtBOX.setText(selectedItem);
+        mEditText.clearFocus();
+        dialog.dismiss();
     }
 
     private void startRazorpayPayment(String orderId) {
@@ -428,15 +433,21 @@ public class PaymentActivityForAddAd extends AppCompatActivity implements Paymen
             JSONObject theme = new JSONObject();
             theme.put("color", "#093EFE");
             options.put("theme", theme);
-            runOnUiThread(() -> {
-                dismissLoadingDialog();
-                showLoadingDialog("Opening Razorpay...");
-                checkout.open(PaymentActivityForAddAd.this, options);
-            });
+            runOnUiThread(() -> openRazorpayCheckout(checkout, options));
         } catch (Exception e) {
             dismissLoadingDialog();
-            runOnUiThread(() -> Toast.makeText(this, "Payment Error: " + e.getMessage(), Toast.LENGTH_SHORT).show());
+            runOnUiThread(() -> onRequestFailed(e));
         }
+    }
+
+    void openRazorpayCheckout(Checkout checkout, JSONObject options) {
+        dismissLoadingDialog();
+        showLoadingDialog("Opening Razorpay...");
+        checkout.open(PaymentActivityForAddAd.this, options);
+    }
+
+    void onRequestFailed(Exception e) {
+        Toast.makeText(this, "Payment Error: " + e.getMessage(), Toast.LENGTH_SHORT).show();
     }
 
     private void createOrder() {
@@ -459,12 +470,12 @@ public class PaymentActivityForAddAd extends AppCompatActivity implements Paymen
                 String basicAuth = "Basic " + Base64.encodeToString(auth.getBytes(), Base64.NO_PADDING | Base64.NO_WRAP);
                 RequestBody body = RequestBody.create(json.toString(), MediaType.parse("application/json"));
                 Request request = new Request.Builder()
-                        .url("https://api.razorpay.com/v1/orders")
+                        .url(System.getProperty("gujjubuysell.orders.url", "https://api.razorpay.com/v1/orders"))
                         .post(body)
                         .addHeader("Authorization", basicAuth)
                         .addHeader("Content-Type", "application/json")
                         .build();
-                try (Response response = FirebasePerfOkHttpClient.execute(client.newCall(request))) {
+                try (Response response = client.newCall(request).execute()) {
                     if (response.isSuccessful() && response.body() != null) {
                         String responseStr = response.body().string();
                         JSONObject obj = new JSONObject(responseStr);
@@ -481,7 +492,7 @@ public class PaymentActivityForAddAd extends AppCompatActivity implements Paymen
         }).start();
     }
 
-    private void startPaymentAfterOrder() {
+    void startPaymentAfterOrder() {
         dismissLoadingDialog();
         startRazorpayPayment(orderId);
     }
@@ -491,7 +502,7 @@ public class PaymentActivityForAddAd extends AppCompatActivity implements Paymen
         Toast.makeText(this, "Order Creation Failed", Toast.LENGTH_SHORT).show();
     }
 
-    private void showOrderError(Exception e) {
+    void showOrderError(Exception e) {
         dismissLoadingDialog();
         Toast.makeText(this, "Error: " + e.getMessage(), Toast.LENGTH_SHORT).show();
     }
@@ -510,23 +521,27 @@ public class PaymentActivityForAddAd extends AppCompatActivity implements Paymen
         builder.setTitle("Payment Failed")
                 .setMessage("Something went wrong during payment. Would you like to try again?")
                 .setCancelable(false)
-                .setPositiveButton("Retry", (dialogInterface, which) -> {
-                    if (orderId == null || orderId.isEmpty()) {
-                        createOrder();
-                    } else {
-                        startRazorpayPayment(orderId);
-                    }
-                })
-                .setNegativeButton("Cancel", (dialogInterface, which) -> {
-                    Toast.makeText(this, "Payment cancelled.", Toast.LENGTH_SHORT).show();
-                    dialogInterface.dismiss();
-                    Intent intent = new Intent(PaymentActivityForAddAd.this, DashboardActivity.class);
-                    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
-                    startActivity(intent);
-                    finish();
-                })
+                .setPositiveButton("Retry", this::onConfirmDialogClick)
+                .setNegativeButton("Cancel", this::onCancelDialogClick)
                 .show();
         Toast.makeText(this, "Payment Failed: " + s, Toast.LENGTH_LONG).show();
+    }
+
+    void onConfirmDialogClick(DialogInterface dialogInterface, int which) {
+        if (orderId == null || orderId.isEmpty()) {
+            createOrder();
+        } else {
+            startRazorpayPayment(orderId);
+        }
+    }
+
+    void onCancelDialogClick(DialogInterface dialogInterface, int which) {
+        Toast.makeText(this, "Payment cancelled.", Toast.LENGTH_SHORT).show();
+        dialogInterface.dismiss();
+        Intent intent = new Intent(PaymentActivityForAddAd.this, DashboardActivity.class);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
+        startActivity(intent);
+        finish();
     }
 
     private void makeInvoice(RequestBody referenceID) {
@@ -586,7 +601,7 @@ public class PaymentActivityForAddAd extends AppCompatActivity implements Paymen
         });
     }
 
-    private void showPaymentSuccessDialog() {
+    void showPaymentSuccessDialog() {
         if (paymentSuccessDialog == null) {
             paymentSuccessDialog = new Dialog(this);
             View dialogView = getLayoutInflater().inflate(R.layout.payment_success_dialog, null);
@@ -789,7 +804,7 @@ public class PaymentActivityForAddAd extends AppCompatActivity implements Paymen
         }
     }
 
-    private void getData() {
+    void getData() {
         sName = nameET.getText().toString();
         sLName = surnameET.getText().toString();
         sDistrict = districtBOX.getText().toString();
@@ -845,9 +860,13 @@ public class PaymentActivityForAddAd extends AppCompatActivity implements Paymen
         totalPlanPriceTV.setText(String.format(Locale.ENGLISH, "%.2f", totalSelectedPrice));
         totalGSTTV.setText(String.format(Locale.ENGLISH, "%.2f", gstAmount));
         totalPriceTV.setText(roundedTotal != null ? String.format(Locale.ENGLISH, "%.2f", roundedTotal.doubleValue()) : "0.00");
-        planDetailsClose.setOnClickListener(v -> dialog.dismiss());
+        planDetailsClose.setOnClickListener(v -> onDialogCloseClick(dialog, v));
         dialog.setContentView(bottomSheetView);
         dialog.show();
+    }
+
+    static void onDialogCloseClick(BottomSheetDialog dialog, View view) {
+        dialog.dismiss();
     }
 
 }

@@ -3,8 +3,8 @@ package com.veldevan.gujjubuysell.activity;
 import android.view.View;
 
 /**
- * One listener class for six payment-screen views, with the action index picking the static
- * handler. 0 to 4 map directly and any other value goes to onJilloClicked.
+ * One listener class for six payment-screen views, with the action index picking the
+ * handler. 0 to 4 map directly and any other value goes to onJilloClick.
  */
 public final class PaymentClickListener implements android.view.View.OnClickListener {
     public final PaymentActivity activity;
@@ -19,22 +19,22 @@ public final class PaymentClickListener implements android.view.View.OnClickList
     public final void onClick(View view) {
         switch(this.action) {
             case 0:
-                PaymentActivity.onDistrictBoxClicked(this.activity, view);
+                this.activity.onDistrictBoxClick(view);
                 break;
             case 1:
-                PaymentActivity.onPayNowClicked(this.activity, view);
+                this.activity.onPayClick(view);
                 break;
             case 2:
-                PaymentActivity.onBackPressClicked(this.activity, view);
+                this.activity.handleBackPress(view);
                 break;
             case 3:
-                PaymentActivity.onViewInvoiceClicked(this.activity, view);
+                this.activity.openInvoiceAfterPayment(view);
                 break;
             case 4:
-                PaymentActivity.onGoHomeClicked(this.activity, view);
+                this.activity.openDashboardAfterPayment(view);
                 break;
             default:
-                PaymentActivity.onJilloClicked(this.activity, view);
+                this.activity.onJilloClick(view);
         }
 
     }

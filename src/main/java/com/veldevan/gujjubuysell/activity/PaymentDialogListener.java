@@ -19,10 +19,10 @@ public final class PaymentDialogListener implements android.content.DialogInterf
     public final void onClick(DialogInterface dialogInterface, int i) {
         switch(this.action) {
             case 0:
-                PaymentActivity.onRetryPaymentClicked(this.activity, dialogInterface, i);
+                this.activity.retryPayment(dialogInterface, i);
                 break;
             default:
-                PaymentActivity.onPaymentCancelClicked(this.activity, dialogInterface, i);
+                this.activity.cancelPayment(dialogInterface, i);
         }
 
     }

@@ -18,9 +18,9 @@ public final class PaymentErrorRunner implements Runnable {
   @Override
   public void run() {
     switch (kind) {
-      case 0: PaymentActivity.onOrderFailed(activity, error); break;
-      // Every kind other than 0 reaches onRequestFailed.
-      default: PaymentActivity.onRequestFailed(activity, error); break;
+      case 0: activity.displayOrderError(error); break;
+      // Every kind other than 0 reaches displayPaymentError.
+      default: activity.displayPaymentError(error); break;
     }
   }
 }

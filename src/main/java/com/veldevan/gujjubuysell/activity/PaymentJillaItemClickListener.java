@@ -27,9 +27,11 @@ public final class PaymentJillaItemClickListener implements AdapterView.OnItemCl
   @Override
   public void onItemClick(AdapterView adapterView, View view, int position, long id) {
     switch (kind) {
-      case 0: PaymentActivity.onDistrictSelected(activity, adapter, dialog, adapterView, view, position, id); break;
+      // PaymentActivity names its district handler onJilloSelected; its onDistrictSelected fills the
+      // taluka box.
+      case 0: activity.onJilloSelected(adapter, dialog, adapterView, view, position, id); break;
       // Kind 0 selects a district. Any other value is handled as a taluka selection.
-      default: PaymentActivity.onTalukaSelected(activity, adapter, dialog, adapterView, view, position, id); break;
+      default: activity.onDistrictSelected(adapter, dialog, adapterView, view, position, id); break;
     }
   }
 }

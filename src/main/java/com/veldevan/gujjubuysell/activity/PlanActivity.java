@@ -4,17 +4,19 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Build;
 import android.os.Bundle;
-import android.text.TextUtils;
 import android.view.View;
 import android.view.Window;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
 import com.veldevan.gujjubuysell.R;
 import com.veldevan.gujjubuysell.adapter.MainTabAdapter;
 import com.veldevan.gujjubuysell.fragment.BusinessPlanEnglishFragment;
@@ -23,7 +25,7 @@ import com.veldevan.gujjubuysell.fragment.PremiumPlanEnglishFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-public class PlanActivity extends g.l_2 {
+public class PlanActivity extends AppCompatActivity {
     ImageView backIV;
     LinearLayout backPress;
     String lang;
@@ -44,29 +46,29 @@ public class PlanActivity extends g.l_2 {
         int defaultColor;
         int selectedColor;
         if (darkMode) {
-            this.planLL.setBackgroundColor(N.g_2.c(this, R.color.d_black));
+            this.planLL.setBackgroundColor(ContextCompat.getColor(this, R.color.d_black));
             this.backIV.setImageResource(R.drawable.backbtn_icon_white);
-            this.titleTV.setTextColor(N.g_2.c(this, R.color.d_text_color));
-            this.noRefundTV.setTextColor(N.g_2.c(this, R.color.d_text_color));
-            this.tabLayout.setBackgroundColor(N.g_2.c(this, R.color.d_black));
+            this.titleTV.setTextColor(ContextCompat.getColor(this, R.color.d_text_color));
+            this.noRefundTV.setTextColor(ContextCompat.getColor(this, R.color.d_text_color));
+            this.tabLayout.setBackgroundColor(ContextCompat.getColor(this, R.color.d_black));
             themedTabLayout = this.tabLayout;
-            defaultColor = N.g_2.c(this, R.color.white);
-            selectedColor = N.g_2.c(this, R.color.blue);
+            defaultColor = ContextCompat.getColor(this, R.color.white);
+            selectedColor = ContextCompat.getColor(this, R.color.blue);
         } else {
-            this.planLL.setBackgroundColor(N.g_2.c(this, R.color.white));
+            this.planLL.setBackgroundColor(ContextCompat.getColor(this, R.color.white));
             this.backIV.setImageResource(R.drawable.backbtn_icon_black);
-            this.titleTV.setTextColor(N.g_2.c(this, R.color.black));
-            this.noRefundTV.setTextColor(N.g_2.c(this, R.color.black));
-            this.tabLayout.setBackgroundColor(N.g_2.c(this, R.color.white));
+            this.titleTV.setTextColor(ContextCompat.getColor(this, R.color.black));
+            this.noRefundTV.setTextColor(ContextCompat.getColor(this, R.color.black));
+            this.tabLayout.setBackgroundColor(ContextCompat.getColor(this, R.color.white));
             themedTabLayout = this.tabLayout;
-            defaultColor = N.g_2.c(this, R.color.black);
-            selectedColor = N.g_2.c(this, R.color.blue);
+            defaultColor = ContextCompat.getColor(this, R.color.black);
+            selectedColor = ContextCompat.getColor(this, R.color.blue);
         }
-        themedTabLayout.setTabTextColors(TabLayout.d(defaultColor, selectedColor));
+        themedTabLayout.setTabTextColors(defaultColor, selectedColor);
         Window window = getWindow();
         int sdkInt = Build.VERSION.SDK_INT;
-        window.setStatusBarColor(N.g_2.c(this, darkMode ? R.color.d_black : R.color.white));
-        window.setNavigationBarColor(N.g_2.c(this, darkMode ? R.color.d_black : R.color.white));
+        window.setStatusBarColor(ContextCompat.getColor(this, darkMode ? R.color.d_black : R.color.white));
+        window.setNavigationBarColor(ContextCompat.getColor(this, darkMode ? R.color.d_black : R.color.white));
         // The light system-bar flags exist only from API 23; older devices get just the bar colors
         // set above.
         if (sdkInt >= 23) {
@@ -97,23 +99,16 @@ public class PlanActivity extends g.l_2 {
     }
 
     public static void goBack(PlanActivity planActivity, View view) {
-        planActivity.getOnBackPressedDispatcher().c();
+        planActivity.getOnBackPressedDispatcher().onBackPressed();
     }
 
     /**
      * Titles the tab at this position from list. list needs one entry per pager page, or get
      * throws IndexOutOfBoundsException.
      */
-    public static void configureTab(List list, x3.f_2 tab, int position) {
+    public static void configureTab(List list, TabLayout.Tab tab, int position) {
         CharSequence title = (CharSequence) list.get(position);
-        if (TextUtils.isEmpty(tab.c) && !TextUtils.isEmpty(title)) {
-            tab.g.setContentDescription(title);
-        }
-        tab.b = title;
-        x3.h tabView = tab.g;
-        if (tabView != null) {
-            tabView.e();
-        }
+        tab.setText(title);
     }
 
     public static void openRefundPolicy(PlanActivity planActivity, View view) {
@@ -173,7 +168,7 @@ public class PlanActivity extends g.l_2 {
         MainTabAdapter adapter = new MainTabAdapter(this, fragments);
         this.mainTabAdapter = adapter;
         this.viewPager.setAdapter(adapter);
-        new x3.l_2(this.tabLayout, this.viewPager, new CallbackDispatcher(tabTitles, 8)).a();
+        new TabLayoutMediator(this.tabLayout, this.viewPager, new CallbackDispatcher(tabTitles, 8)).attach();
         this.refundPolicyLL.setOnClickListener(new PlanClickListener(this, 1));
         // Runs last so the title and refund texts follow the stored locale.
         changeLang();

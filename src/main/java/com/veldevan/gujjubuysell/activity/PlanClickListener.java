@@ -3,7 +3,7 @@ package com.veldevan.gujjubuysell.activity;
 import android.view.View;
 
 /**
- * Kind 0 handles the back button. Any other value runs onContinueClick.
+ * Kind 0 handles the back button. Any other value opens the refund policy.
  */
 public final class PlanClickListener implements View.OnClickListener {
   // selects which PlanActivity click handler runs
@@ -18,8 +18,8 @@ public final class PlanClickListener implements View.OnClickListener {
   @Override
   public void onClick(View view) {
     switch (kind) {
-      case 0: PlanActivity.onBackClick(activity, view); break;
-      default: PlanActivity.onContinueClick(activity, view); break;
+      case 0: PlanActivity.goBack(activity, view); break;
+      default: PlanActivity.openRefundPolicy(activity, view); break;
     }
   }
 }

@@ -3,6 +3,8 @@ package com.veldevan.gujjubuysell.activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
@@ -11,17 +13,17 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.LinearLayout;
 
-import androidx.fragment.app.u;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.veldevan.gujjubuysell.R;
 
-public class RefundPolicyActivity extends g.l_2 {
+public class RefundPolicyActivity extends AppCompatActivity {
     LinearLayout backPress;
     private Dialog loadingDialog;
     WebView refundWebView;
 
     public static void goBack(RefundPolicyActivity refundPolicyActivity, View view) {
-        refundPolicyActivity.getOnBackPressedDispatcher().c();
+        refundPolicyActivity.getOnBackPressedDispatcher().onBackPressed();
     }
 
     /**
@@ -41,7 +43,7 @@ public class RefundPolicyActivity extends g.l_2 {
                 // Wraps the dialog to its content (-2 is WRAP_CONTENT) and centers it (17 is
                 // Gravity.CENTER).
                 this.loadingDialog.getWindow().setLayout(-2, -2);
-                u.x(0, this.loadingDialog.getWindow());
+                this.loadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 this.loadingDialog.getWindow().setGravity(17);
             }
         }

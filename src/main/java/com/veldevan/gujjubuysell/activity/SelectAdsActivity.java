@@ -15,9 +15,12 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.veldevan.gujjubuysell.AppResourceIds;
 import com.veldevan.gujjubuysell.adapter.SelectAdsAdapter;
 import com.veldevan.gujjubuysell.model.MyProductResponce;
@@ -44,7 +47,7 @@ import retrofit2.Response;
  * GST, and hands the choice on to PaymentActivity. The adapter reports each checkbox change back
  * through onAdSelected.
  */
-public class SelectAdsActivity extends compat.HostActivity implements SelectAdsAdapter.OnAdSelectionListener {
+public class SelectAdsActivity extends AppCompatActivity implements SelectAdsAdapter.OnAdSelectionListener {
 
     ImageView backIV;
     LinearLayout backPress;
@@ -137,16 +140,16 @@ public class SelectAdsActivity extends compat.HostActivity implements SelectAdsA
     private void applyTheme(boolean isDarkMode) {
         if (isDarkMode) {
             // Dark mode
-            selectAdsLL.setBackgroundColor(content.ColorResolver.getColor(this, AppResourceIds.color.d_black));
+            selectAdsLL.setBackgroundColor(ContextCompat.getColor(this, AppResourceIds.color.d_black));
             backIV.setImageResource(AppResourceIds.drawable.backbtn_icon_white);
-            titleTV.setTextColor(content.ColorResolver.getColor(this, AppResourceIds.color.d_text_color));
-            noData.setTextColor(content.ColorResolver.getColor(this, AppResourceIds.color.d_text_color));
-            lineView.setBackgroundColor(content.ColorResolver.getColor(this, AppResourceIds.color.view_white));
-            totalPriceTV.setTextColor(content.ColorResolver.getColor(this, AppResourceIds.color.white));
-            finalPriceClick.setTextColor(content.ColorResolver.getColor(this, AppResourceIds.color.white));
+            titleTV.setTextColor(ContextCompat.getColor(this, AppResourceIds.color.d_text_color));
+            noData.setTextColor(ContextCompat.getColor(this, AppResourceIds.color.d_text_color));
+            lineView.setBackgroundColor(ContextCompat.getColor(this, AppResourceIds.color.view_white));
+            totalPriceTV.setTextColor(ContextCompat.getColor(this, AppResourceIds.color.white));
+            finalPriceClick.setTextColor(ContextCompat.getColor(this, AppResourceIds.color.white));
 
             // Modify TextView drawable (white)
-            Drawable totalPriceImage = content.DrawableResolver.getDrawable(this, AppResourceIds.drawable.rupee_bold_icon_white);
+            Drawable totalPriceImage = ContextCompat.getDrawable(this, AppResourceIds.drawable.rupee_bold_icon_white);
             // setCompoundDrawables draws using the drawable's own bounds. Without setBounds the
             // bounds stay empty and the icon does not appear.
             if (totalPriceImage != null) {
@@ -154,7 +157,7 @@ public class SelectAdsActivity extends compat.HostActivity implements SelectAdsA
             }
             totalPriceTV.setCompoundDrawables(totalPriceImage, null, null, null);
 
-            Drawable finalPriceImage = content.DrawableResolver.getDrawable(this, AppResourceIds.drawable.arrow_up_white);
+            Drawable finalPriceImage = ContextCompat.getDrawable(this, AppResourceIds.drawable.arrow_up_white);
             if (finalPriceImage != null) {
                 finalPriceImage.setBounds(0, 0, finalPriceImage.getIntrinsicWidth(), finalPriceImage.getIntrinsicHeight());
             }
@@ -162,27 +165,27 @@ public class SelectAdsActivity extends compat.HostActivity implements SelectAdsA
 
             // Apply white background for buttons
             submitButton.setBackgroundResource(AppResourceIds.drawable.select_ads_white);
-            submitButton.setTextColor(content.ColorResolver.getColor(this, AppResourceIds.color.black));
+            submitButton.setTextColor(ContextCompat.getColor(this, AppResourceIds.color.black));
             sendAd.setBackgroundResource(AppResourceIds.drawable.select_ads_white);
-            sendAd.setTextColor(content.ColorResolver.getColor(this, AppResourceIds.color.black));
+            sendAd.setTextColor(ContextCompat.getColor(this, AppResourceIds.color.black));
         } else {
             // Light mode
-            selectAdsLL.setBackgroundColor(content.ColorResolver.getColor(this, AppResourceIds.color.white));
+            selectAdsLL.setBackgroundColor(ContextCompat.getColor(this, AppResourceIds.color.white));
             backIV.setImageResource(AppResourceIds.drawable.backbtn_icon_black);
-            titleTV.setTextColor(content.ColorResolver.getColor(this, AppResourceIds.color.black));
-            noData.setTextColor(content.ColorResolver.getColor(this, AppResourceIds.color.black));
-            lineView.setBackgroundColor(content.ColorResolver.getColor(this, AppResourceIds.color.view_dark));
-            totalPriceTV.setTextColor(content.ColorResolver.getColor(this, AppResourceIds.color.black));
-            finalPriceClick.setTextColor(content.ColorResolver.getColor(this, AppResourceIds.color.black));
+            titleTV.setTextColor(ContextCompat.getColor(this, AppResourceIds.color.black));
+            noData.setTextColor(ContextCompat.getColor(this, AppResourceIds.color.black));
+            lineView.setBackgroundColor(ContextCompat.getColor(this, AppResourceIds.color.view_dark));
+            totalPriceTV.setTextColor(ContextCompat.getColor(this, AppResourceIds.color.black));
+            finalPriceClick.setTextColor(ContextCompat.getColor(this, AppResourceIds.color.black));
 
             // Modify TextView drawable (black)
-            Drawable totalPriceImage = content.DrawableResolver.getDrawable(this, AppResourceIds.drawable.rupee_bold_icon_black);
+            Drawable totalPriceImage = ContextCompat.getDrawable(this, AppResourceIds.drawable.rupee_bold_icon_black);
             if (totalPriceImage != null) {
                 totalPriceImage.setBounds(0, 0, totalPriceImage.getIntrinsicWidth(), totalPriceImage.getIntrinsicHeight());
             }
             totalPriceTV.setCompoundDrawables(totalPriceImage, null, null, null);
 
-            Drawable finalPriceImage = content.DrawableResolver.getDrawable(this, AppResourceIds.drawable.arrow_up_black);
+            Drawable finalPriceImage = ContextCompat.getDrawable(this, AppResourceIds.drawable.arrow_up_black);
             if (finalPriceImage != null) {
                 finalPriceImage.setBounds(0, 0, finalPriceImage.getIntrinsicWidth(), finalPriceImage.getIntrinsicHeight());
             }
@@ -190,17 +193,17 @@ public class SelectAdsActivity extends compat.HostActivity implements SelectAdsA
 
             // Apply black background for buttons
             submitButton.setBackgroundResource(AppResourceIds.drawable.select_ads_black);
-            submitButton.setTextColor(content.ColorResolver.getColor(this, AppResourceIds.color.white));
+            submitButton.setTextColor(ContextCompat.getColor(this, AppResourceIds.color.white));
             sendAd.setBackgroundResource(AppResourceIds.drawable.select_ads_black);
-            sendAd.setTextColor(content.ColorResolver.getColor(this, AppResourceIds.color.white));
+            sendAd.setTextColor(ContextCompat.getColor(this, AppResourceIds.color.white));
         }
 
         // Set status bar color
         Window window = getWindow();
-        window.setStatusBarColor(content.ColorResolver.getColor(this, isDarkMode ? AppResourceIds.color.d_black : AppResourceIds.color.white));
+        window.setStatusBarColor(ContextCompat.getColor(this, isDarkMode ? AppResourceIds.color.d_black : AppResourceIds.color.white));
 
         // Set navigation bar color
-        window.setNavigationBarColor(content.ColorResolver.getColor(this, isDarkMode ? AppResourceIds.color.d_black : AppResourceIds.color.white));
+        window.setNavigationBarColor(ContextCompat.getColor(this, isDarkMode ? AppResourceIds.color.d_black : AppResourceIds.color.white));
         // Light status-bar icons need API 23 and light navigation-bar icons need API 26, hence the
         // nested version checks.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -302,22 +305,22 @@ public class SelectAdsActivity extends compat.HostActivity implements SelectAdsA
         englishProgress = findViewById(AppResourceIds.id.englishProgress);
     }
 
-    private void handleBackClick(View v) {
+    void handleBackClick(View v) {
         // Going through the dispatcher lets any registered back callbacks run before the activity
         // closes.
         getOnBackPressedDispatcher().onBackPressed();
     }
 
-    private void handleProceedClick(View v) {
+    void handleProceedClick(View v) {
         proceedToNextActivity();
     }
 
-    private void handlePriceDetailsClick(View v) {
+    void handlePriceDetailsClick(View v) {
         showPriceDetailsDialog();
 
     }
 
-    private void handleDashboardClick(View v) {
+    void handleDashboardClick(View v) {
         Intent intent = new Intent(this, DashboardActivity.class);
         startActivity(intent);
     }
@@ -382,7 +385,7 @@ public class SelectAdsActivity extends compat.HostActivity implements SelectAdsA
      * and roundedTotal is null, so the sheet shows zeros.
      */
     private void showPriceDetailsDialog() {
-        sheet.AdsHost bottomSheetDialog = new sheet.AdsHost(this);
+        BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(this);
         View bottomSheetView = LayoutInflater.from(this).inflate(
                 AppResourceIds.layout.price_details_bottom_sheet_layout,
                 (ViewGroup) findViewById(AppResourceIds.id.priceDetailsBottomSheet));

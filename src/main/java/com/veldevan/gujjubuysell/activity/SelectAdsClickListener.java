@@ -18,11 +18,11 @@ public final class SelectAdsClickListener implements View.OnClickListener {
   @Override
   public void onClick(View view) {
     switch (kind) {
-      case 0: SelectAdsActivity.openDashboard(activity, view); break;
-      case 1: SelectAdsActivity.proceedToNext(activity, view); break;
-      case 2: SelectAdsActivity.openPriceDetails(activity, view); break;
-      // Kind 3 and any unlisted value go to goBack.
-      default: SelectAdsActivity.goBack(activity, view); break;
+      case 0: activity.handleDashboardClick(view); break;
+      case 1: activity.handleProceedClick(view); break;
+      case 2: activity.handlePriceDetailsClick(view); break;
+      // Kind 3 and any unlisted value go back.
+      default: activity.handleBackClick(view); break;
     }
   }
 }

@@ -21,26 +21,26 @@ public final class SignupClickListener implements View.OnClickListener {
     public void onClick(View view) {
         switch (this.caseIndex) {
             case 0:
-                ActivitySignup.forwardDistrictClick(this.activity, view);
+                this.activity.onDistrictClick(view);
                 break;
             case 1:
-                ActivitySignup.forwardTermsOk(this.activity, view);
+                this.activity.onTermsOkClick(view);
                 break;
             case 2:
-                ActivitySignup.forwardBackPress(this.activity, view);
+                this.activity.onBackPressClick(view);
                 break;
             case 3:
-                ActivitySignup.forwardOpenGallery(this.activity, view);
+                this.activity.onOpenGalleryClick(view);
                 break;
             case 4:
-                ActivitySignup.forwardOpenTerms(this.activity, view);
+                this.activity.onOpenTermsClick(view);
                 break;
             case 5:
-                ActivitySignup.forwardSubmit(this.activity, view);
+                this.activity.onSubmitClick(view);
                 break;
             // Every index not matched above, including negatives, opens the taluka dialog.
             default:
-                ActivitySignup.forwardDialogTaluka(this.activity, view);
+                this.activity.onTalukaClick(view);
                 break;
         }
     }

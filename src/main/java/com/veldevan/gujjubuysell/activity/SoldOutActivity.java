@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -84,22 +85,22 @@ public class SoldOutActivity extends BaseActivity {
     private void applyTheme(boolean isDarkMode) {
         if (isDarkMode) {
             // Dark Mode
-            soldOutMainLL.setBackgroundColor(content.ColorResolver.getColor(this, AppResourceIds.color.d_black));
+            soldOutMainLL.setBackgroundColor(ContextCompat.getColor(this, AppResourceIds.color.d_black));
             backIV.setImageResource(AppResourceIds.drawable.backbtn_icon_white);
-            titleTV.setTextColor(content.ColorResolver.getColor(this, AppResourceIds.color.d_text_color));
-            soldOutNoData.setTextColor(content.ColorResolver.getColor(this, AppResourceIds.color.d_text_color));
+            titleTV.setTextColor(ContextCompat.getColor(this, AppResourceIds.color.d_text_color));
+            soldOutNoData.setTextColor(ContextCompat.getColor(this, AppResourceIds.color.d_text_color));
         } else {
             // Light Mode
-            soldOutMainLL.setBackgroundColor(content.ColorResolver.getColor(this, AppResourceIds.color.white));
+            soldOutMainLL.setBackgroundColor(ContextCompat.getColor(this, AppResourceIds.color.white));
             backIV.setImageResource(AppResourceIds.drawable.backbtn_icon_black);
-            titleTV.setTextColor(content.ColorResolver.getColor(this, AppResourceIds.color.black));
-            soldOutNoData.setTextColor(content.ColorResolver.getColor(this, AppResourceIds.color.black));
+            titleTV.setTextColor(ContextCompat.getColor(this, AppResourceIds.color.black));
+            soldOutNoData.setTextColor(ContextCompat.getColor(this, AppResourceIds.color.black));
         }
 
         // Set status bar color
         Window window = getWindow();
-        window.setStatusBarColor(content.ColorResolver.getColor(this, isDarkMode ? AppResourceIds.color.d_black : AppResourceIds.color.white));
-        window.setNavigationBarColor(content.ColorResolver.getColor(this, isDarkMode ? AppResourceIds.color.d_black : AppResourceIds.color.white));
+        window.setStatusBarColor(ContextCompat.getColor(this, isDarkMode ? AppResourceIds.color.d_black : AppResourceIds.color.white));
+        window.setNavigationBarColor(ContextCompat.getColor(this, isDarkMode ? AppResourceIds.color.d_black : AppResourceIds.color.white));
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             View decorView = window.getDecorView();
             if (isDarkMode) {
@@ -183,11 +184,11 @@ public class SoldOutActivity extends BaseActivity {
         });
     }
 
-    private void handleReloadClick() {
+    void handleReloadClick() {
         getSoldOutData();
     }
 
-    private void handleBackClick(View v) {
+    void handleBackClick(View v) {
         getOnBackPressedDispatcher().onBackPressed();
     }
 

@@ -5,8 +5,8 @@ import android.widget.CompoundButton;
 import com.veldevan.gujjubuysell.model.MyProductResponce;
 
 /**
- * Both checked-change paths carry the same adapter and model. Action 0 uses forwardCheckChange and
- * any other value uses forwardSelectionChange.
+ * Both checked-change paths carry the same adapter and model. Action 0 uses handleCheckChange and
+ * any other value uses handleSelectionChange.
  */
 public final class AdCheckedChangeListener implements CompoundButton.OnCheckedChangeListener {
     public final int action;
@@ -23,10 +23,10 @@ public final class AdCheckedChangeListener implements CompoundButton.OnCheckedCh
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
         switch (action) {
             case 0:
-                SelectAdsAdapter.forwardCheckChange(this.adapter, this.model, compoundButton, z);
+                this.adapter.handleCheckChange(this.model, compoundButton, z);
                 return;
             default:
-                SelectAdsAdapter.forwardSelectionChange(this.adapter, this.model, compoundButton, z);
+                this.adapter.handleSelectionChange(this.model, compoundButton, z);
                 return;
         }
     }

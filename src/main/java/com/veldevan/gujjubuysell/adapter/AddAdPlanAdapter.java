@@ -1,7 +1,5 @@
 package com.veldevan.gujjubuysell.adapter;
 
-import support.ColorResolver;
-
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -12,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.veldevan.gujjubuysell.R;
@@ -146,31 +145,31 @@ public class AddAdPlanAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         if (isDark) {
             h.planEngAdapterLL.setBackgroundResource(R.drawable.round_border_dark);
-            h.planEngTV.setTextColor(ColorResolver.getColor(context, R.color.d_text_color));
-            h.planTitleTV.setTextColor(ColorResolver.getColor(context, R.color.white));
-            h.plan_details.setTextColor(ColorResolver.getColor(context, R.color.white));
+            h.planEngTV.setTextColor(ContextCompat.getColor(context, R.color.d_text_color));
+            h.planTitleTV.setTextColor(ContextCompat.getColor(context, R.color.white));
+            h.plan_details.setTextColor(ContextCompat.getColor(context, R.color.white));
 
-            h.dayEngTV.setTextColor(ColorResolver.getColor(context, R.color.d_text_color));
-            h.planDayTV.setTextColor(ColorResolver.getColor(context, R.color.white));
+            h.dayEngTV.setTextColor(ContextCompat.getColor(context, R.color.d_text_color));
+            h.planDayTV.setTextColor(ContextCompat.getColor(context, R.color.white));
 
-            h.priceEngTV.setTextColor(ColorResolver.getColor(context, R.color.d_text_color));
+            h.priceEngTV.setTextColor(ContextCompat.getColor(context, R.color.d_text_color));
 
-            h.selectPlan.setTextColor(ColorResolver.getColor(context, R.color.black));
+            h.selectPlan.setTextColor(ContextCompat.getColor(context, R.color.black));
             h.selectPlan.setBackgroundResource(R.drawable.button_background_white);
 
 
         } else {
             h.planEngAdapterLL.setBackgroundResource(R.drawable.round_border_white);
-            h.planEngTV.setTextColor(ColorResolver.getColor(context, R.color.black));
-            h.planTitleTV.setTextColor(ColorResolver.getColor(context, R.color.black));
-            h.plan_details.setTextColor(ColorResolver.getColor(context, R.color.black));
+            h.planEngTV.setTextColor(ContextCompat.getColor(context, R.color.black));
+            h.planTitleTV.setTextColor(ContextCompat.getColor(context, R.color.black));
+            h.plan_details.setTextColor(ContextCompat.getColor(context, R.color.black));
 
-            h.dayEngTV.setTextColor(ColorResolver.getColor(context, R.color.black));
-            h.planDayTV.setTextColor(ColorResolver.getColor(context, R.color.black));
+            h.dayEngTV.setTextColor(ContextCompat.getColor(context, R.color.black));
+            h.planDayTV.setTextColor(ContextCompat.getColor(context, R.color.black));
 
-            h.priceEngTV.setTextColor(ColorResolver.getColor(context, R.color.black));
+            h.priceEngTV.setTextColor(ContextCompat.getColor(context, R.color.black));
 
-            h.selectPlan.setTextColor(ColorResolver.getColor(context, R.color.white));
+            h.selectPlan.setTextColor(ContextCompat.getColor(context, R.color.white));
             h.selectPlan.setBackgroundResource(R.drawable.button_background_black);
 
         }

@@ -1,8 +1,8 @@
 package com.veldevan.gujjubuysell.adapter;
 
-import image.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 
-import support.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -34,7 +34,7 @@ public class AllCategoryAdapter extends RecyclerView.Adapter<AllCategoryAdapter.
     OnItemClickListener listener;
     String lang;
     boolean isDarkMode;
-    ImageOptions options;
+    RequestOptions options;
 
     public AllCategoryAdapter(Context context, List<Data> categories, OnItemClickListener listener) {
         this.context = context;
@@ -96,9 +96,9 @@ public class AllCategoryAdapter extends RecyclerView.Adapter<AllCategoryAdapter.
 
     private void applyTheme(@NonNull ViewHolder holder, boolean isDark) {
 
-        int bgColor = ColorResolver.getColor(context,
+        int bgColor = ContextCompat.getColor(context,
                 isDark ? R.color.card_dark_color : R.color.white);
-        int txtColor = ColorResolver.getColor(context,
+        int txtColor = ContextCompat.getColor(context,
                 isDark ? R.color.d_text_color : R.color.black);
 
         int imgRes = isDark
@@ -109,7 +109,7 @@ public class AllCategoryAdapter extends RecyclerView.Adapter<AllCategoryAdapter.
         holder.textView.setTextColor(txtColor);
 
         // A new options object is built on every bind and kept in one field shared by all rows.
-        options = new ImageOptions()
+        options = new RequestOptions()
                 .placeholder(imgRes)
                 .error(imgRes);
     }

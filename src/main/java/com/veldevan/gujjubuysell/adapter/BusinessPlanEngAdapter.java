@@ -1,7 +1,5 @@
 package com.veldevan.gujjubuysell.adapter;
 
-import compat.ColorResolver;
-
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -14,6 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.veldevan.gujjubuysell.AppResourceIds;
@@ -103,31 +102,31 @@ public class BusinessPlanEngAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     private void applyTheme(DataViewHolder holder, boolean isDarkMode) {
         if (isDarkMode) {
             holder.planEngAdapterLL.setBackgroundResource(AppResourceIds.drawable.round_border_dark);
-            holder.planEngTV.setTextColor(ColorResolver.getColor(context, AppResourceIds.color.d_text_color));
-            holder.planTitleTV.setTextColor(ColorResolver.getColor(context, AppResourceIds.color.white));
+            holder.planEngTV.setTextColor(ContextCompat.getColor(context, AppResourceIds.color.d_text_color));
+            holder.planTitleTV.setTextColor(ContextCompat.getColor(context, AppResourceIds.color.white));
 
-            holder.dayEngTV.setTextColor(ColorResolver.getColor(context, AppResourceIds.color.d_text_color));
-            holder.planDayTV.setTextColor(ColorResolver.getColor(context, AppResourceIds.color.white));
+            holder.dayEngTV.setTextColor(ContextCompat.getColor(context, AppResourceIds.color.d_text_color));
+            holder.planDayTV.setTextColor(ContextCompat.getColor(context, AppResourceIds.color.white));
 
-            holder.priceEngTV.setTextColor(ColorResolver.getColor(context, AppResourceIds.color.d_text_color));
+            holder.priceEngTV.setTextColor(ContextCompat.getColor(context, AppResourceIds.color.d_text_color));
 
-            holder.business_plan_details.setTextColor(ColorResolver.getColor(context, AppResourceIds.color.d_text_color));
+            holder.business_plan_details.setTextColor(ContextCompat.getColor(context, AppResourceIds.color.d_text_color));
 
-            holder.selectBusinessPlan.setTextColor(ColorResolver.getColor(context, AppResourceIds.color.black));
+            holder.selectBusinessPlan.setTextColor(ContextCompat.getColor(context, AppResourceIds.color.black));
             holder.selectBusinessPlan.setBackgroundResource(AppResourceIds.drawable.button_background_white);
         } else {
             holder.planEngAdapterLL.setBackgroundResource(AppResourceIds.drawable.round_border_white);
-            holder.planEngTV.setTextColor(ColorResolver.getColor(context, AppResourceIds.color.black));
-            holder.planTitleTV.setTextColor(ColorResolver.getColor(context, AppResourceIds.color.black));
+            holder.planEngTV.setTextColor(ContextCompat.getColor(context, AppResourceIds.color.black));
+            holder.planTitleTV.setTextColor(ContextCompat.getColor(context, AppResourceIds.color.black));
 
-            holder.dayEngTV.setTextColor(ColorResolver.getColor(context, AppResourceIds.color.black));
-            holder.planDayTV.setTextColor(ColorResolver.getColor(context, AppResourceIds.color.black));
+            holder.dayEngTV.setTextColor(ContextCompat.getColor(context, AppResourceIds.color.black));
+            holder.planDayTV.setTextColor(ContextCompat.getColor(context, AppResourceIds.color.black));
 
-            holder.priceEngTV.setTextColor(ColorResolver.getColor(context, AppResourceIds.color.black));
+            holder.priceEngTV.setTextColor(ContextCompat.getColor(context, AppResourceIds.color.black));
 
-            holder.business_plan_details.setTextColor(ColorResolver.getColor(context, AppResourceIds.color.black));
+            holder.business_plan_details.setTextColor(ContextCompat.getColor(context, AppResourceIds.color.black));
 
-            holder.selectBusinessPlan.setTextColor(ColorResolver.getColor(context, AppResourceIds.color.white));
+            holder.selectBusinessPlan.setTextColor(ContextCompat.getColor(context, AppResourceIds.color.white));
             holder.selectBusinessPlan.setBackgroundResource(AppResourceIds.drawable.button_background_black);
         }
     }
@@ -152,7 +151,7 @@ public class BusinessPlanEngAdapter extends RecyclerView.Adapter<RecyclerView.Vi
      * ACTION_DIAL only opens the dialer with the number filled in and places no call, so no call
      * permission is needed.
      */
-    private void dialPlan(BusinessPlanModel businessPlanModel, View v) {
+    public void dialPlan(BusinessPlanModel businessPlanModel, View v) {
         Intent dialIntent = new Intent(Intent.ACTION_DIAL);
         // the select-button status field holds the number to dial
         String phoneNumber = "+" + businessPlanModel.getBusiness_plan_select_button_status();

@@ -1,9 +1,5 @@
 package com.veldevan.gujjubuysell.adapter;
 
-import imaging.ImageOptions;
-
-import compat.ColorResolver;
-
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.drawable.Drawable;
@@ -14,10 +10,12 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
 import com.veldevan.gujjubuysell.AppResourceIds;
 import com.veldevan.gujjubuysell.model.Data;
 import com.veldevan.gujjubuysell.utils.CategoryLanguageUtils;
@@ -33,7 +31,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.ViewHo
     OnItemClickListener listener;
     List<Data> categories;
     boolean isDarkMode;
-    ImageOptions options;
+    RequestOptions options;
     String lang;
 
     public CategoryAdapter(Context context, List<Data> categories, OnItemClickListener listener) {
@@ -93,14 +91,14 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.ViewHo
 
     private void applyTheme(ViewHolder holder, boolean isDarkMode) {
         if (isDarkMode) {
-            holder.mainCard.setCardBackgroundColor(ColorResolver.getColor(context, AppResourceIds.color.card_dark_color));
-            holder.textView.setTextColor(ColorResolver.getColor(context, AppResourceIds.color.d_text_color));
-            options = (ImageOptions) new ImageOptions().placeholder(AppResourceIds.drawable.gujju_logo_without_color_dark)
+            holder.mainCard.setCardBackgroundColor(ContextCompat.getColor(context, AppResourceIds.color.card_dark_color));
+            holder.textView.setTextColor(ContextCompat.getColor(context, AppResourceIds.color.d_text_color));
+            options = (RequestOptions) new RequestOptions().placeholder(AppResourceIds.drawable.gujju_logo_without_color_dark)
                     .error(AppResourceIds.drawable.gujju_logo_without_color_dark);
         } else {
-            holder.mainCard.setCardBackgroundColor(ColorResolver.getColor(context, AppResourceIds.color.white));
-            holder.textView.setTextColor(ColorResolver.getColor(context, AppResourceIds.color.black));
-            options = (ImageOptions) new ImageOptions().placeholder(AppResourceIds.drawable.gujju_logo_without_color_white)
+            holder.mainCard.setCardBackgroundColor(ContextCompat.getColor(context, AppResourceIds.color.white));
+            holder.textView.setTextColor(ContextCompat.getColor(context, AppResourceIds.color.black));
+            options = (RequestOptions) new RequestOptions().placeholder(AppResourceIds.drawable.gujju_logo_without_color_white)
                     .error(AppResourceIds.drawable.gujju_logo_without_color_white);
         }
     }

@@ -1,10 +1,5 @@
 package com.veldevan.gujjubuysell.adapter;
 
-import imaging.ImageOptions;
-
-import compat.ColorResolver;
-import compat.DrawableResolver;
-
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.drawable.Drawable;
@@ -17,10 +12,12 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
 import com.veldevan.gujjubuysell.AppResourceIds;
 import com.veldevan.gujjubuysell.model.ApiResponse;
 
@@ -40,7 +37,7 @@ public class DashboardAllPostAdapter extends RecyclerView.Adapter<RecyclerView.V
     private static final int VIEW_TYPE_ITEM = 0;
     private static final int VIEW_TYPE_LOADING = 1;
     boolean isLoading = false;
-    ImageOptions options;
+    RequestOptions options;
 
     int defaultImage;
 
@@ -157,7 +154,7 @@ public class DashboardAllPostAdapter extends RecyclerView.Adapter<RecyclerView.V
         }
     }
 
-    private void notifyItemClick(ApiResponse.Data data, View view) {
+    public void notifyItemClick(ApiResponse.Data data, View view) {
         if (listener != null) {
             listener.onItemClick(data);
         }
@@ -172,12 +169,12 @@ public class DashboardAllPostAdapter extends RecyclerView.Adapter<RecyclerView.V
 
         if (isDarkMode) {
             holder.linearItemData.setBackgroundResource(AppResourceIds.drawable.round_border_dark);
-            holder.txt_name.setTextColor(ColorResolver.getColor(context, AppResourceIds.color.d_text_color));
-            options = (ImageOptions) new ImageOptions().placeholder(AppResourceIds.drawable.gujju_logo_without_color_dark)
+            holder.txt_name.setTextColor(ContextCompat.getColor(context, AppResourceIds.color.d_text_color));
+            options = (RequestOptions) new RequestOptions().placeholder(AppResourceIds.drawable.gujju_logo_without_color_dark)
                     .error(AppResourceIds.drawable.gujju_logo_without_color_dark);
 
-            holder.productViewTV.setTextColor(ColorResolver.getColor(context, AppResourceIds.color.white));
-            d_view_eye = DrawableResolver.getDrawable(context, AppResourceIds.drawable.ic_watch_icon_full_white);
+            holder.productViewTV.setTextColor(ContextCompat.getColor(context, AppResourceIds.color.white));
+            d_view_eye = ContextCompat.getDrawable(context, AppResourceIds.drawable.ic_watch_icon_full_white);
 
             if (d_view_eye != null) {
                 // setCompoundDrawables uses the drawable's bounds, so they are set to the
@@ -186,12 +183,12 @@ public class DashboardAllPostAdapter extends RecyclerView.Adapter<RecyclerView.V
             }
         } else {
             holder.linearItemData.setBackgroundResource(AppResourceIds.drawable.round_border_white);
-            holder.txt_name.setTextColor(ColorResolver.getColor(context, AppResourceIds.color.black));
-            options = (ImageOptions) new ImageOptions().placeholder(AppResourceIds.drawable.gujju_logo_without_color_white)
+            holder.txt_name.setTextColor(ContextCompat.getColor(context, AppResourceIds.color.black));
+            options = (RequestOptions) new RequestOptions().placeholder(AppResourceIds.drawable.gujju_logo_without_color_white)
                     .error(AppResourceIds.drawable.gujju_logo_without_color_white);
 
-            holder.productViewTV.setTextColor(ColorResolver.getColor(context, AppResourceIds.color.black));
-            d_view_eye = DrawableResolver.getDrawable(context, AppResourceIds.drawable.ic_watch_icon_full_black);
+            holder.productViewTV.setTextColor(ContextCompat.getColor(context, AppResourceIds.color.black));
+            d_view_eye = ContextCompat.getDrawable(context, AppResourceIds.drawable.ic_watch_icon_full_black);
 
             if (d_view_eye != null) {
                 d_view_eye.setBounds(0, 0, d_view_eye.getIntrinsicWidth(), d_view_eye.getIntrinsicHeight());

@@ -1,7 +1,5 @@
 package com.veldevan.gujjubuysell.adapter;
 
-import compat.ColorResolver;
-
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -14,6 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.veldevan.gujjubuysell.AppResourceIds;
@@ -68,7 +67,7 @@ public class InvoiceAdapter extends RecyclerView.Adapter<InvoiceAdapter.InvoiceV
     private void applyTheme(InvoiceViewHolder holder, boolean isDark) {
         int backgroundResId = isDark ? AppResourceIds.drawable.round_border_dark : AppResourceIds.drawable.round_border_white;
         // Holds a colour value, not a resource id, since it goes straight to setTextColor.
-        int textColorResId = ColorResolver.getColor(context, isDark ? AppResourceIds.color.d_text_color : AppResourceIds.color.black);
+        int textColorResId = ContextCompat.getColor(context, isDark ? AppResourceIds.color.d_text_color : AppResourceIds.color.black);
         int iconResId = isDark ? AppResourceIds.drawable.save_down_icon_dark : AppResourceIds.drawable.save_down_icon_white;
 
         holder.myInvoiceItemLL.setBackgroundResource(backgroundResId);  // Apply background

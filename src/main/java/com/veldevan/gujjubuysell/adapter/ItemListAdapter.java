@@ -1,28 +1,22 @@
 package com.veldevan.gujjubuysell.adapter;
 
-import imaging.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 
-import compat.ColorResolver;
-import compat.DrawableResolver;
+import androidx.core.content.ContextCompat;
 
-import ads.AdError;
-import ads.AdRequest;
-import ads.FullScreenContentCallback;
-import ads.LoadAdError;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
 
-import adlog.AdLogger;
-import adremote.FullScreenCallbackTarget;
-import adremote.FullScreenCallbackWrapper;
-import adrequest.AdRequestBuilder;
-import interstitial.InterstitialAd;
-import interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.drawable.Drawable;
-import android.os.RemoteException;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -36,7 +30,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
-import com.google.android.gms.internal.ads.T9;
 import com.veldevan.gujjubuysell.AppResourceIds;
 import com.veldevan.gujjubuysell.activity.FullDetailsActivity;
 import com.veldevan.gujjubuysell.model.ApiResponse;
@@ -60,7 +53,7 @@ public class ItemListAdapter extends RecyclerView.Adapter<ItemListAdapter.DataVi
     boolean isDarkMode;
     String lang;
     String viewCountShow;
-    ImageOptions options;
+    RequestOptions options;
     int defaultImage;
 
     public ItemListAdapter(Context context, List<ApiResponse.Data> dataList, OnItemClickListener listener) {
@@ -209,8 +202,8 @@ public class ItemListAdapter extends RecyclerView.Adapter<ItemListAdapter.DataVi
 
     private void applyTheme(DataViewHolder holder, boolean isDark) {
         int backgroundResId = isDark ? AppResourceIds.drawable.round_border_dark : AppResourceIds.drawable.round_border_white;
-        int textColorResId = ColorResolver.getColor(context, isDark ? AppResourceIds.color.d_text_color : AppResourceIds.color.black);
-        int nameTextColorResId = ColorResolver.getColor(context, isDark ? AppResourceIds.color.white : AppResourceIds.color.black);
+        int textColorResId = ContextCompat.getColor(context, isDark ? AppResourceIds.color.d_text_color : AppResourceIds.color.black);
+        int nameTextColorResId = ContextCompat.getColor(context, isDark ? AppResourceIds.color.white : AppResourceIds.color.black);
 
         // Determine the appropriate logo based on the theme
         int logoResId = isDark ? AppResourceIds.drawable.gujju_logo_without_color_dark : AppResourceIds.drawable.gujju_logo_without_color_white;
@@ -225,11 +218,11 @@ public class ItemListAdapter extends RecyclerView.Adapter<ItemListAdapter.DataVi
         holder.productViewTV.setTextColor(nameTextColorResId); // Apply text color to the view count
 
         // Update the image options to use the new defaultImage
-        options = new ImageOptions()
+        options = new RequestOptions()
                 .placeholder(logoResId) // Use the logo here
                 .error(logoResId);
 
-        Drawable viewIcon = DrawableResolver.getDrawable(context, viewIconResId);
+        Drawable viewIcon = ContextCompat.getDrawable(context, viewIconResId);
         holder.productViewTV.setCompoundDrawablesWithIntrinsicBounds(viewIcon, null, null, null);
     }
 
@@ -238,8 +231,7 @@ public class ItemListAdapter extends RecyclerView.Adapter<ItemListAdapter.DataVi
         // Skips loading when the id is null or empty; mInterstitialAd then stays null and clicks
         // open details directly.
         if(intersititalAdId != null && !intersititalAdId.isEmpty()){
-            AdRequestBuilder adRequestBuilder = new AdRequestBuilder(9);
-            AdRequest adRequest = new AdRequest(adRequestBuilder);
+            AdRequest adRequest = new AdRequest.Builder().build();
             InterstitialAd.load(context, intersititalAdId, adRequest, new InterstitialAdLoadCallback() {
                 @Override
                 public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
@@ -257,7 +249,7 @@ public class ItemListAdapter extends RecyclerView.Adapter<ItemListAdapter.DataVi
     }
 
     // Check if an interstitial ad is available and open details or ad
-    private void openDetailsOrAd(ApiResponse.Data item, View view) {
+    public void openDetailsOrAd(ApiResponse.Data item, View view) {
         // Increment the click counter
         if (++AdClickCounter.clickCount >= adCounter) {
             if (mInterstitialAd != null) {
@@ -278,18 +270,9 @@ public class ItemListAdapter extends RecyclerView.Adapter<ItemListAdapter.DataVi
                         AdClickCounter.reset();
                     }
                 };
-                // Register the callback on the ad's remote content callback target
-                T9 adImpl = (T9) mInterstitialAd;
-                try {
-                    // The callback is set before show() so dismissal and show failure reach
-                    // contentCallback. A RemoteException is only logged and show() still runs.
-                    FullScreenCallbackTarget callbackTarget = adImpl.c;
-                    if (callbackTarget != null) {
-                        callbackTarget.setFullScreenContentCallback(new FullScreenCallbackWrapper(contentCallback));
-                    }
-                } catch (RemoteException e) {
-                    AdLogger.log("#007 Could not call remote method.", e);
-                }
+                // The callback is set before show() so dismissal and show failure reach
+                // contentCallback.
+                mInterstitialAd.setFullScreenContentCallback(contentCallback);
                 // Requires context to be an Activity; otherwise the cast throws.
                 mInterstitialAd.show((Activity) context); // Show the interstitial ad
             } else {

@@ -1,7 +1,5 @@
 package com.veldevan.gujjubuysell.adapter;
 
-import compat.ColorResolver;
-
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.LayoutInflater;
@@ -13,6 +11,7 @@ import android.widget.Filterable;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.core.content.ContextCompat;
 
 import com.veldevan.gujjubuysell.AppResourceIds;
 
@@ -123,7 +122,7 @@ public class JillaAdapter extends ArrayAdapter<String> implements Filterable {
 
     private void applyTheme(boolean isDark) {
         // Set text color based on theme
-        int textColorId = ColorResolver.getColor(mContext, isDark ? AppResourceIds.color.d_text_color : android.R.color.black);
+        int textColorId = ContextCompat.getColor(mContext, isDark ? AppResourceIds.color.d_text_color : android.R.color.black);
         textView.setTextColor(textColorId);
     }
 }

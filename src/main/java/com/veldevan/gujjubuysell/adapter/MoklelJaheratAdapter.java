@@ -1,10 +1,5 @@
 package com.veldevan.gujjubuysell.adapter;
 
-import compat.ColorResolver;
-import compat.DrawableResolver;
-
-import dialog.AlertDialogBuilder;
-
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -32,7 +27,9 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
+import androidx.appcompat.app.AlertDialog;
 import androidx.cardview.widget.CardView;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
@@ -132,55 +129,55 @@ public class MoklelJaheratAdapter extends RecyclerView.Adapter {
     private void applyTheme(ViewHolder holder, boolean isDarkMode) {
         if (isDarkMode) {
             holder.myAdsItemLL.setBackgroundResource(R.drawable.round_border_dark);
-            holder.user_first_name.setTextColor(ColorResolver.getColor(context, R.color.d_text_color));
-            holder.txtProductName.setTextColor(ColorResolver.getColor(context, R.color.d_text_color));
-            holder.txtDetails.setTextColor(ColorResolver.getColor(context, R.color.d_text_color));
+            holder.user_first_name.setTextColor(ContextCompat.getColor(context, R.color.d_text_color));
+            holder.txtProductName.setTextColor(ContextCompat.getColor(context, R.color.d_text_color));
+            holder.txtDetails.setTextColor(ContextCompat.getColor(context, R.color.d_text_color));
             holder.delete.setBackgroundResource(R.drawable.round_dark);
             holder.share.setBackgroundResource(R.drawable.round_dark);
-            holder.share.setTextColor(ColorResolver.getColor(context, R.color.white));
+            holder.share.setTextColor(ContextCompat.getColor(context, R.color.white));
             holder.edit.setBackgroundResource(R.drawable.round_dark);
-            holder.edit.setTextColor(ColorResolver.getColor(context, R.color.white));
-            holder.productViewTV.setTextColor(ColorResolver.getColor(context,R.color.white));
-            holder.soldTV.setTextColor(ColorResolver.getColor(context,R.color.black));
+            holder.edit.setTextColor(ContextCompat.getColor(context, R.color.white));
+            holder.productViewTV.setTextColor(ContextCompat.getColor(context,R.color.white));
+            holder.soldTV.setTextColor(ContextCompat.getColor(context,R.color.black));
             holder.soldTV.setBackgroundResource(R.drawable.select_ads_white);
-            holder.statusTV.setTextColor(ColorResolver.getColor(context,R.color.d_text_color));
-            holder.expireDateTV.setTextColor(ColorResolver.getColor(context,R.color.d_text_color));
-            holder.expireDateTxt.setTextColor(ColorResolver.getColor(context,R.color.d_text_color));
+            holder.statusTV.setTextColor(ContextCompat.getColor(context,R.color.d_text_color));
+            holder.expireDateTV.setTextColor(ContextCompat.getColor(context,R.color.d_text_color));
+            holder.expireDateTxt.setTextColor(ContextCompat.getColor(context,R.color.d_text_color));
             // Reassigned on every bind, so all rows share one RequestOptions that matches the
             // current theme.
             options = new RequestOptions()
                     .placeholder(R.drawable.gujju_logo_without_color_dark)
                     .error(R.drawable.gujju_logo_without_color_dark);
-            Drawable startIcon = DrawableResolver.getDrawable(context, R.drawable.ic_watch_icon_full_white);
+            Drawable startIcon = ContextCompat.getDrawable(context, R.drawable.ic_watch_icon_full_white);
             holder.productViewTV.setCompoundDrawablesWithIntrinsicBounds(startIcon, null, null, null);
-            Drawable shareIcon = DrawableResolver.getDrawable(context, R.drawable.ic_share_icon_dark);
+            Drawable shareIcon = ContextCompat.getDrawable(context, R.drawable.ic_share_icon_dark);
             holder.share.setCompoundDrawablesWithIntrinsicBounds(shareIcon, null, null, null);
-            Drawable editIcon = DrawableResolver.getDrawable(context, R.drawable.ic_edit_icon_dark);
+            Drawable editIcon = ContextCompat.getDrawable(context, R.drawable.ic_edit_icon_dark);
             holder.edit.setCompoundDrawablesWithIntrinsicBounds(editIcon,null,null,null);
         } else {
             holder.myAdsItemLL.setBackgroundResource(R.drawable.round_border_white);
-            holder.user_first_name.setTextColor(ColorResolver.getColor(context,R.color.black));
-            holder.txtProductName.setTextColor(ColorResolver.getColor(context,R.color.black));
-            holder.txtDetails.setTextColor(ColorResolver.getColor(context,R.color.black));
+            holder.user_first_name.setTextColor(ContextCompat.getColor(context,R.color.black));
+            holder.txtProductName.setTextColor(ContextCompat.getColor(context,R.color.black));
+            holder.txtDetails.setTextColor(ContextCompat.getColor(context,R.color.black));
             holder.delete.setBackgroundResource(R.drawable.round_white);
             holder.share.setBackgroundResource(R.drawable.round_white);
-            holder.share.setTextColor(ColorResolver.getColor(context,R.color.black));
+            holder.share.setTextColor(ContextCompat.getColor(context,R.color.black));
             holder.edit.setBackgroundResource(R.drawable.round_white);
-            holder.edit.setTextColor(ColorResolver.getColor(context,R.color.black));
-            holder.productViewTV.setTextColor(ColorResolver.getColor(context,R.color.black));
-            holder.soldTV.setTextColor(ColorResolver.getColor(context,R.color.white));
+            holder.edit.setTextColor(ContextCompat.getColor(context,R.color.black));
+            holder.productViewTV.setTextColor(ContextCompat.getColor(context,R.color.black));
+            holder.soldTV.setTextColor(ContextCompat.getColor(context,R.color.white));
             holder.soldTV.setBackgroundResource(R.drawable.select_ads_black);
-            holder.statusTV.setTextColor(ColorResolver.getColor(context,R.color.black));
-            holder.expireDateTV.setTextColor(ColorResolver.getColor(context,R.color.black));
-            holder.expireDateTxt.setTextColor(ColorResolver.getColor(context,R.color.black));
+            holder.statusTV.setTextColor(ContextCompat.getColor(context,R.color.black));
+            holder.expireDateTV.setTextColor(ContextCompat.getColor(context,R.color.black));
+            holder.expireDateTxt.setTextColor(ContextCompat.getColor(context,R.color.black));
             options = new RequestOptions()
                     .placeholder(R.drawable.gujju_logo_without_color_white)
                     .error(R.drawable.gujju_logo_without_color_white);
-            Drawable startIcon = DrawableResolver.getDrawable(context, R.drawable.ic_watch_icon_full_black);
+            Drawable startIcon = ContextCompat.getDrawable(context, R.drawable.ic_watch_icon_full_black);
             holder.productViewTV.setCompoundDrawablesWithIntrinsicBounds(startIcon, null, null, null);
-            Drawable shareIcon = DrawableResolver.getDrawable(context, R.drawable.ic_share_icon_white);
+            Drawable shareIcon = ContextCompat.getDrawable(context, R.drawable.ic_share_icon_white);
             holder.share.setCompoundDrawablesWithIntrinsicBounds(shareIcon, null, null, null);
-            Drawable editIcon = DrawableResolver.getDrawable(context, R.drawable.ic_edit_icon_white);
+            Drawable editIcon = ContextCompat.getDrawable(context, R.drawable.ic_edit_icon_white);
             holder.edit.setCompoundDrawablesWithIntrinsicBounds(editIcon,null,null,null);
         }
     }
@@ -252,20 +249,26 @@ public class MoklelJaheratAdapter extends RecyclerView.Adapter {
         } else {
             holder.expiredTxt.setVisibility(View.GONE);
         }
+        // A recycled holder keeps the badges and buttons of the row it showed before, so they are
+        // reset here and each status below shows only its own.
+        holder.buttonsRL.setVisibility(View.VISIBLE);
+        holder.buyPremiumTV.setVisibility(View.GONE);
+        holder.premiumTxt.setVisibility(View.GONE);
+        holder.planExpireLL.setVisibility(View.GONE);
         // A null status is mapped to "" so the switch does not throw on it. It lands in the
         // default branch.
         switch (dataModel.getStatus() != null ? dataModel.getStatus() : "") {
             case "0": // Checking
                 // Any saved locale other than "en" gets the Gujarati text, here and in changeLang.
                 holder.statusTxt.setText(lang.equals("en") ? "Checking" : "ચકાસી રહ્યા છીએ");
-                holder.statusTxt.setTextColor(ColorResolver.getColor(context, R.color.orange));
+                holder.statusTxt.setTextColor(ContextCompat.getColor(context, R.color.orange));
                 holder.soldTV.setVisibility(View.GONE);
                 holder.premiumTxt.setVisibility(View.GONE);
                 break;
 
             case "1": // Accepted
                 holder.statusTxt.setText(lang.equals("en") ? "Accepted" : "સ્વીકારવામાં આવી છે.");
-                holder.statusTxt.setTextColor(ColorResolver.getColor(context, R.color.green));
+                holder.statusTxt.setTextColor(ContextCompat.getColor(context, R.color.green));
                 holder.soldTV.setVisibility(View.VISIBLE);
                 holder.buyPremiumTV.setVisibility(View.VISIBLE);
                 // On accepted ads the premium field must be non-null. Only "1" shows the premium
@@ -281,7 +284,7 @@ public class MoklelJaheratAdapter extends RecyclerView.Adapter {
             case "2": // Rejected
                 holder.statusTxt.setText(dataModel.getMessage() != null && !dataModel.getMessage().isEmpty()
                         ? dataModel.getMessage() : (lang.equals("en") ? "Rejected" : "નામંજૂર"));
-                holder.statusTxt.setTextColor(ColorResolver.getColor(context, R.color.red));
+                holder.statusTxt.setTextColor(ContextCompat.getColor(context, R.color.red));
                 holder.soldTV.setVisibility(View.GONE);
                 break;
             // A sold-out ad hides the whole button row and the plan expiry block.
@@ -290,11 +293,11 @@ public class MoklelJaheratAdapter extends RecyclerView.Adapter {
                 holder.buttonsRL.setVisibility(View.GONE);
                 holder.planExpireLL.setVisibility(View.GONE);
                 holder.statusTxt.setText(lang.equals("en") ? "Sold Out" : "વેંચાઈ ગયું");
-                holder.statusTxt.setTextColor(ColorResolver.getColor(context, R.color.blue));
+                holder.statusTxt.setTextColor(ContextCompat.getColor(context, R.color.blue));
                 break;
             default: // Unknown status
                 holder.statusTxt.setText(lang.equals("en") ? "Unknown status" : "અજાણ્યા સ્થિતિ");
-                holder.statusTxt.setTextColor(ColorResolver.getColor(context, R.color.blue));
+                holder.statusTxt.setTextColor(ContextCompat.getColor(context, R.color.blue));
                 holder.soldTV.setVisibility(View.GONE);
                 break;
         }
@@ -366,8 +369,8 @@ public class MoklelJaheratAdapter extends RecyclerView.Adapter {
     }
 
     // Show dialog with delete confirmation
-    private void showDeleteConfirmation(MyProductResponce.DataModel dataModel, View view) {
-        AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(context);
+    void showDeleteConfirmation(MyProductResponce.DataModel dataModel, View view) {
+        AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(context);
         alertDialogBuilder.setTitle("Delete Confirmation");
         alertDialogBuilder.setMessage("Are you sure you want to delete this Ad?");
         // Yes only calls the delete listener with the saved user id and the product id. Removing
@@ -380,8 +383,8 @@ public class MoklelJaheratAdapter extends RecyclerView.Adapter {
     }
 
     // Show dialog with soldout item confirmation
-    private void showSoldOutDialog(MyProductResponce.DataModel dataModel, View view) {
-        AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(context);
+    void showSoldOutDialog(MyProductResponce.DataModel dataModel, View view) {
+        AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(context);
         alertDialogBuilder.setTitle("SoldOut Confirmation");
         alertDialogBuilder.setMessage("Are you sure you want to mark this item as sold?");
         // Like delete, this only reports the ids to the sold listener. The list itself is not
@@ -468,7 +471,7 @@ public class MoklelJaheratAdapter extends RecyclerView.Adapter {
         }
     }
     // Handle share button click
-    private void shareProductDetails(MyProductResponce.DataModel dataModel, MoklelJaheratAdapter.ViewHolder holder, View view) {
+    public void shareProductDetails(MyProductResponce.DataModel dataModel, MoklelJaheratAdapter.ViewHolder holder, View view) {
         // Fetch product details from the data model
         shareTitle = dataModel.getpName();  // Using the product name directly from the data model
         shareDescription = dataModel.getDetails();
@@ -521,7 +524,7 @@ public class MoklelJaheratAdapter extends RecyclerView.Adapter {
         }
         return null;
     }
-    private void startEditActivity(MyProductResponce.DataModel dataModel, View view) {
+    void startEditActivity(MyProductResponce.DataModel dataModel, View view) {
         Intent intent = new Intent(context, ActivityEditProduct.class);
         intent.putExtra("id", dataModel.getId());
         intent.putExtra("buyer_saller", dataModel.getBuyerSeller());
@@ -543,7 +546,7 @@ public class MoklelJaheratAdapter extends RecyclerView.Adapter {
         intent.putExtra("pin",dataModel.getPin());
         context.startActivity(intent);
     }
-    private void callDeleteListener(MyProductResponce.DataModel dataModel, DialogInterface dialog, int which) {
+    void callDeleteListener(MyProductResponce.DataModel dataModel, DialogInterface dialog, int which) {
         deleteClickListener.onButtonClick(user_id, dataModel.getId());
     }
     // Save the image to the gallery in the background, then share it on the UI thread
@@ -557,15 +560,15 @@ public class MoklelJaheratAdapter extends RecyclerView.Adapter {
             ((Activity) context).runOnUiThread(() -> displayShareError());
         }
     }
-    private static void closeAlert(DialogInterface dialog, int which) {
+    public static void closeAlert(DialogInterface dialog, int which) {
         dialog.dismiss();
     }
 
-    private void markAsSold(MyProductResponce.DataModel dataModel, DialogInterface dialog, int which) {
+    void markAsSold(MyProductResponce.DataModel dataModel, DialogInterface dialog, int which) {
         soldClickListener.onSoldButtonClick(user_id, dataModel.getId());
     }
 
-    private static void closeDialog(DialogInterface dialog, int which) {
+    public static void closeDialog(DialogInterface dialog, int which) {
         dialog.dismiss();
     }
 

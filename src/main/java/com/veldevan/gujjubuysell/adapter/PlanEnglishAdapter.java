@@ -1,7 +1,5 @@
 package com.veldevan.gujjubuysell.adapter;
 
-import compat.ColorResolver;
-
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -13,6 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.veldevan.gujjubuysell.R;
@@ -41,23 +40,23 @@ public class PlanEnglishAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     private void applyTheme(DataViewHolder holder, boolean isDark) {
         if (isDark) {
             holder.planEngAdapterLL.setBackgroundResource(R.drawable.round_border_dark);
-            holder.planEngTV.setTextColor(ColorResolver.getColor(context, R.color.d_text_color));
-            holder.planTitleTV.setTextColor(ColorResolver.getColor(context, R.color.white));
-            holder.dayEngTV.setTextColor(ColorResolver.getColor(context, R.color.d_text_color));
-            holder.planDayTV.setTextColor(ColorResolver.getColor(context, R.color.white));
-            holder.priceEngTV.setTextColor(ColorResolver.getColor(context, R.color.d_text_color));
-            holder.plan_details.setTextColor(ColorResolver.getColor(context, R.color.d_text_color));
-            holder.selectPlan.setTextColor(ColorResolver.getColor(context, R.color.black));
+            holder.planEngTV.setTextColor(ContextCompat.getColor(context, R.color.d_text_color));
+            holder.planTitleTV.setTextColor(ContextCompat.getColor(context, R.color.white));
+            holder.dayEngTV.setTextColor(ContextCompat.getColor(context, R.color.d_text_color));
+            holder.planDayTV.setTextColor(ContextCompat.getColor(context, R.color.white));
+            holder.priceEngTV.setTextColor(ContextCompat.getColor(context, R.color.d_text_color));
+            holder.plan_details.setTextColor(ContextCompat.getColor(context, R.color.d_text_color));
+            holder.selectPlan.setTextColor(ContextCompat.getColor(context, R.color.black));
             holder.selectPlan.setBackgroundResource(R.drawable.button_background_white);
         } else {
             holder.planEngAdapterLL.setBackgroundResource(R.drawable.round_border_white);
-            holder.planEngTV.setTextColor(ColorResolver.getColor(context, R.color.black));
-            holder.planTitleTV.setTextColor(ColorResolver.getColor(context, R.color.black));
-            holder.dayEngTV.setTextColor(ColorResolver.getColor(context, R.color.black));
-            holder.planDayTV.setTextColor(ColorResolver.getColor(context, R.color.black));
-            holder.priceEngTV.setTextColor(ColorResolver.getColor(context, R.color.black));
-            holder.plan_details.setTextColor(ColorResolver.getColor(context, R.color.black));
-            holder.selectPlan.setTextColor(ColorResolver.getColor(context, R.color.white));
+            holder.planEngTV.setTextColor(ContextCompat.getColor(context, R.color.black));
+            holder.planTitleTV.setTextColor(ContextCompat.getColor(context, R.color.black));
+            holder.dayEngTV.setTextColor(ContextCompat.getColor(context, R.color.black));
+            holder.planDayTV.setTextColor(ContextCompat.getColor(context, R.color.black));
+            holder.priceEngTV.setTextColor(ContextCompat.getColor(context, R.color.black));
+            holder.plan_details.setTextColor(ContextCompat.getColor(context, R.color.black));
+            holder.selectPlan.setTextColor(ContextCompat.getColor(context, R.color.white));
             holder.selectPlan.setBackgroundResource(R.drawable.button_background_black);
         }
     }
@@ -138,7 +137,7 @@ public class PlanEnglishAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     }
 
     // Logged-in users go on to pick ads for the plan, others are sent to login
-    private void openSelectAds(PlanModel plan) {
+    public void openSelectAds(PlanModel plan) {
         if (!mobile.isEmpty()) {
             Intent intent = new Intent(context, SelectAdsActivity.class);
             intent.putExtra("plan_id", plan.getPlanId());

@@ -22,13 +22,13 @@ public final class ProductDialogClickListener implements DialogInterface.OnClick
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int i) {
         // Only 0 means delete. Every other value, including unplanned ones, goes to
-        // confirmSoldOut.
+        // markAsSold.
         switch (action) {
             case 0:
-                MoklelJaheratAdapter.onDeleteConfirmed(this.adapter, this.model, dialogInterface, i);
+                this.adapter.callDeleteListener(this.model, dialogInterface, i);
                 return;
             default:
-                MoklelJaheratAdapter.confirmSoldOut(this.adapter, this.model, dialogInterface, i);
+                this.adapter.markAsSold(this.model, dialogInterface, i);
                 return;
         }
     }

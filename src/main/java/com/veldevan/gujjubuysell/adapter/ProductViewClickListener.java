@@ -23,14 +23,14 @@ public final class ProductViewClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (action) {
             case 0:
-                MoklelJaheratAdapter.openEditProduct(this.adapter, this.model, view);
+                this.adapter.startEditActivity(this.model, view);
                 return;
             case 1:
-                MoklelJaheratAdapter.confirmDelete(this.adapter, this.model, view);
+                this.adapter.showDeleteConfirmation(this.model, view);
                 return;
             // Unknown action codes end up here instead of raising an error.
             default:
-                MoklelJaheratAdapter.showSoldOutConfirmation(this.adapter, this.model, view);
+                this.adapter.showSoldOutDialog(this.model, view);
                 return;
         }
     }

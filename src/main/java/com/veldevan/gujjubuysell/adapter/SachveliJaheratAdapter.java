@@ -1,14 +1,5 @@
 package com.veldevan.gujjubuysell.adapter;
 
-import imaging.ImageOptions;
-
-import compat.ColorResolver;
-import compat.DrawableResolver;
-
-import callbacks.SharingErrorRunnable;
-
-import app.tasks.DispatchTask;
-
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -36,10 +27,12 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
 import com.veldevan.gujjubuysell.R;
 import com.veldevan.gujjubuysell.activity.FullDetailsActivity;
 import com.veldevan.gujjubuysell.activity.MultiTargetClickListener;
@@ -57,7 +50,7 @@ public class SachveliJaheratAdapter extends RecyclerView.Adapter<SachveliJaherat
     boolean isDarkMode;
     String viewCountShow;
 
-    ImageOptions options;
+    RequestOptions options;
     /**
      * Every themed view is set in both branches, because a recycled holder would otherwise keep
      * colours from the other theme.
@@ -65,43 +58,43 @@ public class SachveliJaheratAdapter extends RecyclerView.Adapter<SachveliJaherat
     private void applyTheme(@NonNull ViewHolder holder, boolean isDarkMode) {
         if (isDarkMode) {
             holder.mySaveItemLL.setBackgroundResource(R.drawable.round_border_dark);
-            holder.user_first_name.setTextColor(ColorResolver.getColor(context,R.color.d_text_color));
-            holder.statusTxt.setTextColor(ColorResolver.getColor(context,R.color.d_text_color));
-            holder.txtProductName.setTextColor(ColorResolver.getColor(context,R.color.d_text_color));
-            holder.txtDetails.setTextColor(ColorResolver.getColor(context,R.color.d_text_color));
+            holder.user_first_name.setTextColor(ContextCompat.getColor(context,R.color.d_text_color));
+            holder.statusTxt.setTextColor(ContextCompat.getColor(context,R.color.d_text_color));
+            holder.txtProductName.setTextColor(ContextCompat.getColor(context,R.color.d_text_color));
+            holder.txtDetails.setTextColor(ContextCompat.getColor(context,R.color.d_text_color));
             holder.delete.setBackgroundResource(R.drawable.round_dark);
             holder.share.setBackgroundResource(R.drawable.round_dark);
-            holder.share.setTextColor(ColorResolver.getColor(context,R.color.white));
+            holder.share.setTextColor(ContextCompat.getColor(context,R.color.white));
             holder.more_read.setBackgroundResource(R.drawable.round_dark);
-            holder.more_read.setTextColor(ColorResolver.getColor(context,R.color.white));
-            holder.productViewTV.setTextColor(ColorResolver.getColor(context,R.color.white));
-            options = new ImageOptions().placeholder(R.drawable.gujju_logo_without_color_dark)
+            holder.more_read.setTextColor(ContextCompat.getColor(context,R.color.white));
+            holder.productViewTV.setTextColor(ContextCompat.getColor(context,R.color.white));
+            options = new RequestOptions().placeholder(R.drawable.gujju_logo_without_color_dark)
                     .error(R.drawable.gujju_logo_without_color_dark);
-            Drawable myCustomDrawablec = DrawableResolver.getDrawable(context, R.drawable.ic_watch_icon_full_white);
+            Drawable myCustomDrawablec = ContextCompat.getDrawable(context, R.drawable.ic_watch_icon_full_white);
             holder.productViewTV.setCompoundDrawablesWithIntrinsicBounds(myCustomDrawablec, null, null, null);
-            Drawable myCustomDrawable = DrawableResolver.getDrawable(context, R.drawable.ic_share_icon_dark);
+            Drawable myCustomDrawable = ContextCompat.getDrawable(context, R.drawable.ic_share_icon_dark);
             holder.share.setCompoundDrawablesWithIntrinsicBounds(myCustomDrawable, null, null, null);
-            Drawable myCustomDrawablee = DrawableResolver.getDrawable(context, R.drawable.ic_watch_icon_wishlist_white);
+            Drawable myCustomDrawablee = ContextCompat.getDrawable(context, R.drawable.ic_watch_icon_wishlist_white);
             holder.more_read.setCompoundDrawablesWithIntrinsicBounds(myCustomDrawablee, null, null, null);
         } else {
             holder.mySaveItemLL.setBackgroundResource(R.drawable.round_border_white);
-            holder.user_first_name.setTextColor(ColorResolver.getColor(context,R.color.black));
-            holder.statusTxt.setTextColor(ColorResolver.getColor(context,R.color.black));
-            holder.txtProductName.setTextColor(ColorResolver.getColor(context,R.color.black));
-            holder.txtDetails.setTextColor(ColorResolver.getColor(context,R.color.black));
+            holder.user_first_name.setTextColor(ContextCompat.getColor(context,R.color.black));
+            holder.statusTxt.setTextColor(ContextCompat.getColor(context,R.color.black));
+            holder.txtProductName.setTextColor(ContextCompat.getColor(context,R.color.black));
+            holder.txtDetails.setTextColor(ContextCompat.getColor(context,R.color.black));
             holder.delete.setBackgroundResource(R.drawable.round_white);
             holder.share.setBackgroundResource(R.drawable.round_white);
-            holder.share.setTextColor(ColorResolver.getColor(context,R.color.black));
+            holder.share.setTextColor(ContextCompat.getColor(context,R.color.black));
             holder.more_read.setBackgroundResource(R.drawable.round_white);
-            holder.more_read.setTextColor(ColorResolver.getColor(context,R.color.black));
-            holder.productViewTV.setTextColor(ColorResolver.getColor(context,R.color.black));
-            options = new ImageOptions().placeholder(R.drawable.gujju_logo_without_color_white)
+            holder.more_read.setTextColor(ContextCompat.getColor(context,R.color.black));
+            holder.productViewTV.setTextColor(ContextCompat.getColor(context,R.color.black));
+            options = new RequestOptions().placeholder(R.drawable.gujju_logo_without_color_white)
                     .error(R.drawable.gujju_logo_without_color_white);
-            Drawable myCustomDrawable = DrawableResolver.getDrawable(context, R.drawable.ic_watch_icon_full_black);
+            Drawable myCustomDrawable = ContextCompat.getDrawable(context, R.drawable.ic_watch_icon_full_black);
             holder.productViewTV.setCompoundDrawablesWithIntrinsicBounds(myCustomDrawable, null, null, null);
-            Drawable myCustomDrawablee = DrawableResolver.getDrawable(context, R.drawable.ic_share_icon_white);
+            Drawable myCustomDrawablee = ContextCompat.getDrawable(context, R.drawable.ic_share_icon_white);
             holder.share.setCompoundDrawablesWithIntrinsicBounds(myCustomDrawablee, null, null, null);
-            Drawable myCustomDrawableee = DrawableResolver.getDrawable(context, R.drawable.ic_watch_icon_wishlist_black);
+            Drawable myCustomDrawableee = ContextCompat.getDrawable(context, R.drawable.ic_watch_icon_wishlist_black);
             holder.more_read.setCompoundDrawablesWithIntrinsicBounds(myCustomDrawableee, null, null, null);
         }
     }
@@ -349,8 +342,8 @@ public class SachveliJaheratAdapter extends RecyclerView.Adapter<SachveliJaherat
         } else {
             // Load image with placeholder
             requestBuilder = Glide.with(context).load(user_img)
-                    .j(R.drawable.user_photo_light)
-                    .e(R.drawable.user_photo_light);
+                    .placeholder(R.drawable.user_photo_light)
+                    .error(R.drawable.user_photo_light);
         }
 
         requestBuilder.into(holder.user_image);
@@ -510,7 +503,7 @@ public class SachveliJaheratAdapter extends RecyclerView.Adapter<SachveliJaherat
             Drawable drawable = holder.img1.getDrawable();
             Bitmap bitmap = getBitmapFromDrawable(drawable);
             String finalshareDescription = shareTitle + "\n" + shareDescription + userMsg + link + userMessage;
-            executorService.submit(new DispatchTask(this,bitmap, finalshareDescription, 20));
+            executorService.submit(() -> saveAndShareBitmap(bitmap, finalshareDescription));
         }
     }
 
@@ -527,10 +520,10 @@ public class SachveliJaheratAdapter extends RecyclerView.Adapter<SachveliJaherat
     private void saveAndShareBitmap(Bitmap bitmap,String finalshareDescription) {
         try {
             Uri bitmapUri = Uri.parse(MediaStore.Images.Media.insertImage(context.getContentResolver(), bitmap, shareTitle, shareDescription));
-            ((Activity) context).runOnUiThread(new DispatchTask(this,bitmapUri, finalshareDescription, 19));
+            ((Activity) context).runOnUiThread(() -> shareImageUri(bitmapUri, finalshareDescription));
 
         } catch (Exception e) {
-            ((Activity) context).runOnUiThread(new SharingErrorRunnable(this,11));
+            ((Activity) context).runOnUiThread(this::showSharingError);
         }
     }
 

@@ -1,7 +1,5 @@
 package com.veldevan.gujjubuysell.adapter;
 
-import B1.ImageOptions;
-
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.ColorStateList;
@@ -16,9 +14,11 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.veldevan.gujjubuysell.R;
 import com.veldevan.gujjubuysell.model.MyProductResponce;
 
@@ -37,7 +37,7 @@ public class SelectAdsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 	boolean isDarkMode;
 	String lang;
 	int defaultImage;
-	ImageOptions options;
+	RequestOptions options;
 
 	public interface OnAdSelectionListener {
 		/**
@@ -134,7 +134,7 @@ public class SelectAdsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 			switch (dataModel.getStatus() != null ? dataModel.getStatus() : "") {
 				case "0":
 					holder.statusTxt.setText(lang.equals("en") ? "Checking" : "ચકાસી રહ્યા છીએ");
-					holder.statusTxt.setTextColor(N.ColorResolver.getColor(context, R.color.orange));
+					holder.statusTxt.setTextColor(ContextCompat.getColor(context, R.color.orange));
 					holder.adCheckBox.setVisibility(View.INVISIBLE);
 
 					//disable click on container for this state
@@ -145,7 +145,7 @@ public class SelectAdsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 				// Accepted is the only state where the checkbox is shown and the row accepts taps.
 				case "1":
 					holder.statusTxt.setText(lang.equals("en") ? "Accepted" : "સ્વીકારવામાં આવી છે.");
-					holder.statusTxt.setTextColor(N.ColorResolver.getColor(context, R.color.green));
+					holder.statusTxt.setTextColor(ContextCompat.getColor(context, R.color.green));
 					holder.adCheckBox.setVisibility(View.VISIBLE);
 					// enable click for this state
 					holder.selectsAdsLL.setClickable(true);
@@ -166,7 +166,7 @@ public class SelectAdsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 					} else {
 						holder.statusTxt.setText(lang.equals("en") ? "Rejected" : "નામંજૂર");
 					}
-					holder.statusTxt.setTextColor(N.ColorResolver.getColor(context, R.color.red));
+					holder.statusTxt.setTextColor(ContextCompat.getColor(context, R.color.red));
 					holder.adCheckBox.setVisibility(View.INVISIBLE);
 					//disable click on container for this state
 					holder.selectsAdsLL.setClickable(false);
@@ -175,7 +175,7 @@ public class SelectAdsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
 				case "9":
 					holder.statusTxt.setText(lang.equals("en") ? "Sold Out" : "વેંચાઈ ગયું");
-					holder.statusTxt.setTextColor(N.ColorResolver.getColor(context, R.color.blue));
+					holder.statusTxt.setTextColor(ContextCompat.getColor(context, R.color.blue));
 					holder.adCheckBox.setVisibility(View.INVISIBLE);
 					//disable click on container for this state
 					holder.selectsAdsLL.setClickable(false);
@@ -186,7 +186,7 @@ public class SelectAdsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 				// 0, 1, 2 or 9.
 				default:
 					holder.statusTxt.setText(lang.equals("en") ? "Unknown status" : "અજાણ્યા સ્થિતિ");
-					holder.statusTxt.setTextColor(N.ColorResolver.getColor(context, R.color.blue));
+					holder.statusTxt.setTextColor(ContextCompat.getColor(context, R.color.blue));
 					break;
 			}
 
@@ -237,26 +237,26 @@ public class SelectAdsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 	private void applyTheme(DataViewHolder holder, boolean isDarkMode) {
 			if (isDarkMode) {
 				holder.selectsAdsLL.setBackgroundResource(R.drawable.round_border_dark);
-				holder.txtProductName.setTextColor(N.ColorResolver.getColor(context, R.color.white));
-				holder.txtDetails.setTextColor(N.ColorResolver.getColor(context, R.color.white));
-				holder.statusTV.setTextColor(N.ColorResolver.getColor(context, R.color.white));
-				holder.adCheckBox.setTextColor(N.ColorResolver.getColor(context, R.color.white));
+				holder.txtProductName.setTextColor(ContextCompat.getColor(context, R.color.white));
+				holder.txtDetails.setTextColor(ContextCompat.getColor(context, R.color.white));
+				holder.statusTV.setTextColor(ContextCompat.getColor(context, R.color.white));
+				holder.adCheckBox.setTextColor(ContextCompat.getColor(context, R.color.white));
 				holder.adCheckBox.setBackgroundResource(R.drawable.plan_round_border_white);
-				holder.adCheckBox.setButtonTintList(ColorStateList.valueOf(N.ColorResolver.getColor(context, R.color.white)));
+				holder.adCheckBox.setButtonTintList(ColorStateList.valueOf(ContextCompat.getColor(context, R.color.white)));
 			defaultImage = R.drawable.gujju_logo_without_color_dark;
-			options = (ImageOptions) new ImageOptions()
+			options = (RequestOptions) new RequestOptions()
 				.placeholder(R.drawable.gujju_logo_without_color_dark)
 				.error(R.drawable.gujju_logo_without_color_dark);
 		} else {
 			holder.selectsAdsLL.setBackgroundResource(R.drawable.round_border_white);
-			holder.txtProductName.setTextColor(N.ColorResolver.getColor(context, R.color.black));
-			holder.txtDetails.setTextColor(N.ColorResolver.getColor(context, R.color.black));
-			holder.statusTV.setTextColor(N.ColorResolver.getColor(context, R.color.black));
-			holder.adCheckBox.setTextColor(N.ColorResolver.getColor(context, R.color.black));
+			holder.txtProductName.setTextColor(ContextCompat.getColor(context, R.color.black));
+			holder.txtDetails.setTextColor(ContextCompat.getColor(context, R.color.black));
+			holder.statusTV.setTextColor(ContextCompat.getColor(context, R.color.black));
+			holder.adCheckBox.setTextColor(ContextCompat.getColor(context, R.color.black));
 			holder.adCheckBox.setBackgroundResource(R.drawable.plan_round_border_black);
-			holder.adCheckBox.setButtonTintList(ColorStateList.valueOf(N.ColorResolver.getColor(context, R.color.black)));
+			holder.adCheckBox.setButtonTintList(ColorStateList.valueOf(ContextCompat.getColor(context, R.color.black)));
 			defaultImage = R.drawable.gujju_logo_without_color_white;
-			options = (ImageOptions) new ImageOptions()
+			options = (RequestOptions) new RequestOptions()
 				.placeholder(R.drawable.gujju_logo_without_color_white)
 				.error(R.drawable.gujju_logo_without_color_white);
 		}
@@ -264,10 +264,10 @@ public class SelectAdsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
 	/**
 	 * Toggles the checkbox from a tap anywhere on the row. The check listener is detached while
-	 * setChecked runs, so the listener below is told once, directly, rather than again through a
-	 * check-change handler.
+	 * setChecked runs, so the selection is updated and the listener told once, here, rather than
+	 * again through a check-change handler.
 	 */
-	private void handleRowClick(DataViewHolder holder, MyProductResponce.DataModel dataModel, View view ) {
+	public void handleRowClick(DataViewHolder holder, MyProductResponce.DataModel dataModel, View view ) {
 		boolean currentChecked = holder.adCheckBox.isChecked();
 		boolean newChecked = !currentChecked;
 
@@ -276,8 +276,8 @@ public class SelectAdsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 		holder.adCheckBox.setChecked(newChecked);
 		holder.adCheckBox.setOnCheckedChangeListener((compoundButton, isChecked) -> handleSelectionChange(dataModel, compoundButton, isChecked));
 
-		// Inform listener
-		listener.onAdSelected(dataModel, newChecked);
+		// Keep the adapter's own selection in step, then inform listener
+		handleSelectionChange(dataModel, holder.adCheckBox, newChecked);
 	}
 
 	@Override
@@ -292,7 +292,7 @@ public class SelectAdsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 	/**
 	 * add and remove go by DataModel equals. remove drops only the first matching entry.
 	 */
-	private void handleSelectionChange(MyProductResponce.DataModel dataModel, CompoundButton compoundButton, boolean isChecked) {
+	void handleSelectionChange(MyProductResponce.DataModel dataModel, CompoundButton compoundButton, boolean isChecked) {
 		if (isChecked) {
 			selectedAds.add(dataModel);
 		} else {
@@ -302,7 +302,7 @@ public class SelectAdsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 	}
 
 
-	private void handleCheckChange(MyProductResponce.DataModel dataModel, CompoundButton compoundButton, boolean isChecked) {
+	void handleCheckChange(MyProductResponce.DataModel dataModel, CompoundButton compoundButton, boolean isChecked) {
 		if (isChecked) {
 			selectedAds.add(dataModel);
 		} else {

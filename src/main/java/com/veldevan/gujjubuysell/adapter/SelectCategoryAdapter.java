@@ -1,7 +1,5 @@
 package com.veldevan.gujjubuysell.adapter;
 
-import B1.ImageOptions;
-
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.LayoutInflater;
@@ -11,10 +9,12 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.core.content.ContextCompat;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.veldevan.gujjubuysell.R;
 import com.veldevan.gujjubuysell.model.Data;
 import com.veldevan.gujjubuysell.utils.CategoryLanguageUtils;
@@ -34,7 +34,7 @@ public class SelectCategoryAdapter extends RecyclerView.Adapter<SelectCategoryAd
 	String lang;
 	boolean isDarkMode;
 
-	ImageOptions options ;
+	RequestOptions options ;
 
 	public SelectCategoryAdapter(Context context, List<Data> categories, OnItemClickListener listener) {
 		this.context = context;
@@ -133,18 +133,18 @@ public class SelectCategoryAdapter extends RecyclerView.Adapter<SelectCategoryAd
 
 
 		if (isDarkMode) {
-			holder.allCatAdapterBG.setCardBackgroundColor(N.ColorResolver.getColor(context, R.color.card_dark_color));
-			holder.textView.setTextColor(N.ColorResolver.getColor(context, R.color.d_text_color));
+			holder.allCatAdapterBG.setCardBackgroundColor(ContextCompat.getColor(context, R.color.card_dark_color));
+			holder.textView.setTextColor(ContextCompat.getColor(context, R.color.d_text_color));
 
-			options = (ImageOptions) new ImageOptions()
+			options = (RequestOptions) new RequestOptions()
 				.placeholder(R.drawable.gujju_logo_without_color_dark)
 				.error(R.drawable.gujju_logo_without_color_dark);
 
 		} else {
-			holder.allCatAdapterBG.setCardBackgroundColor(N.ColorResolver.getColor(context, R.color.white));
-			holder.textView.setTextColor(N.ColorResolver.getColor(context, R.color.black));
+			holder.allCatAdapterBG.setCardBackgroundColor(ContextCompat.getColor(context, R.color.white));
+			holder.textView.setTextColor(ContextCompat.getColor(context, R.color.black));
 
-			options = (ImageOptions) new ImageOptions()
+			options = (RequestOptions) new RequestOptions()
 				.placeholder(R.drawable.gujju_logo_without_color_white)
 				.error(R.drawable.gujju_logo_without_color_white);
 		}

@@ -1,7 +1,5 @@
 package com.veldevan.gujjubuysell.adapter;
 
-import B1.ImageOptions;
-
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.drawable.Drawable;
@@ -14,9 +12,11 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.veldevan.gujjubuysell.R;
 import com.veldevan.gujjubuysell.model.SoldOutDataResponse;
 
@@ -35,7 +35,7 @@ public class SoldOutAdapter extends RecyclerView.Adapter<SoldOutAdapter.DataView
 	boolean isDarkMode;
 	String viewCountShow ;
 
-	ImageOptions options ;
+	RequestOptions options ;
 	public SoldOutAdapter(Context context, List<SoldOutDataResponse.SoldOutDataModel> dataList) {
 		this.context = context;
 		this.dataList = dataList;
@@ -133,16 +133,16 @@ public class SoldOutAdapter extends RecyclerView.Adapter<SoldOutAdapter.DataView
 	private void applyTheme(DataViewHolder holder, boolean isDarkMode) {
 		if (isDarkMode) {
 			holder.soldListLL.setBackgroundResource(R.drawable.round_border_dark);
-			holder.txt_name.setTextColor(N.ColorResolver.getColor(context, R.color.d_text_color));
-			holder.detailsTextView.setTextColor(N.ColorResolver.getColor(context, R.color.d_text_color));
+			holder.txt_name.setTextColor(ContextCompat.getColor(context, R.color.d_text_color));
+			holder.detailsTextView.setTextColor(ContextCompat.getColor(context, R.color.d_text_color));
 			defaultImage = R.drawable.gujju_logo_without_color_dark;
-			options = (ImageOptions) new ImageOptions()
+			options = (RequestOptions) new RequestOptions()
 				.placeholder(R.drawable.gujju_logo_without_color_dark)
 				.error(R.drawable.gujju_logo_without_color_dark);
-			holder.productViewTV.setTextColor(N.ColorResolver.getColor(context, R.color.white));
+			holder.productViewTV.setTextColor(ContextCompat.getColor(context, R.color.white));
 
 			// Get the drawable from resources
-			Drawable dayIcon = N.DrawableResolver.getDrawable(context, R.drawable.ic_watch_icon_full_white);
+			Drawable dayIcon = ContextCompat.getDrawable(context, R.drawable.ic_watch_icon_full_white);
 			if (dayIcon != null) {
 				// setCompoundDrawables draws only within the drawable's bounds, so without
 				// setBounds the icon would not appear. A null drawable leaves no icon.
@@ -152,16 +152,16 @@ public class SoldOutAdapter extends RecyclerView.Adapter<SoldOutAdapter.DataView
 
 		} else {
 			holder.soldListLL.setBackgroundResource(R.drawable.round_border_white);
-			holder.txt_name.setTextColor(N.ColorResolver.getColor(context, R.color.black));
-			holder.detailsTextView.setTextColor(N.ColorResolver.getColor(context, R.color.black));
+			holder.txt_name.setTextColor(ContextCompat.getColor(context, R.color.black));
+			holder.detailsTextView.setTextColor(ContextCompat.getColor(context, R.color.black));
 			defaultImage = R.drawable.gujju_logo_without_color_white;
-			options = (ImageOptions) new ImageOptions()
+			options = (RequestOptions) new RequestOptions()
 				.placeholder(R.drawable.gujju_logo_without_color_white)
 				.error(R.drawable.gujju_logo_without_color_white);
-			holder.productViewTV.setTextColor(N.ColorResolver.getColor(context, R.color.black));
+			holder.productViewTV.setTextColor(ContextCompat.getColor(context, R.color.black));
 
 			// Get the drawable from resources
-			Drawable dayIcon = N.DrawableResolver.getDrawable(context, R.drawable.ic_watch_icon_full_black);
+			Drawable dayIcon = ContextCompat.getDrawable(context, R.drawable.ic_watch_icon_full_black);
 			if (dayIcon != null) {
 				dayIcon.setBounds(0, 0, dayIcon.getIntrinsicWidth(), dayIcon.getIntrinsicHeight());
 			}

@@ -23,24 +23,24 @@ public final class WishlistClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (action) {
             case 0:
-                SachveliJaheratAdapter.openDetailsView(this.adapter, this.model, view);
+                SachveliJaheratAdapter.invokeOpenDetailsView(this.adapter, this.model, view);
                 return;
             case 1:
-                SachveliJaheratAdapter.openDetailsLink(this.adapter, this.model, view);
+                SachveliJaheratAdapter.invokeOpenDetailsLink(this.adapter, this.model, view);
                 return;
             case 2:
-                SachveliJaheratAdapter.openFullDetails(this.adapter, this.model, view);
+                SachveliJaheratAdapter.invokeOpenFullDetails(this.adapter, this.model, view);
                 return;
             case 3:
-                SachveliJaheratAdapter.openDetailsCard(this.adapter, this.model, view);
+                SachveliJaheratAdapter.invokeOpenDetailsCard(this.adapter, this.model, view);
                 return;
             case 4:
-                SachveliJaheratAdapter.openDetailsPage(this.adapter, this.model, view);
+                SachveliJaheratAdapter.invokeOpenDetailsPage(this.adapter, this.model, view);
                 return;
             // A wrong or new action code deletes the item rather than opening it. Any new code
             // needs its own case before it is used.
             default:
-                SachveliJaheratAdapter.deleteWishlistItem(this.adapter, this.model, view);
+                SachveliJaheratAdapter.invokeDeleteWishlistItem(this.adapter, this.model, view);
                 return;
         }
     }

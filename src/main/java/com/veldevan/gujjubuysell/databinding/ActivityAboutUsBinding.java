@@ -1,6 +1,6 @@
 package com.veldevan.gujjubuysell.databinding;
 
-import viewlookup.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -56,13 +56,13 @@ public final class ActivityAboutUsBinding {
         int i = AppResourceIds.id.aboutusWebView;
         // i always holds the id being tried, so the exception below names the first view that was
         // not found.
-        WebView webView = (WebView) ViewLookup.findChildViewById(view, i);
+        WebView webView = (WebView) ViewBindings.findChildViewById(view, i);
         if (webView != null) {
             i = AppResourceIds.id.backIV;
-            ImageView imageView = (ImageView) ViewLookup.findChildViewById(view, i);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
             if (imageView != null) {
                 i = AppResourceIds.id.backPress;
-                LinearLayout linearLayout = (LinearLayout) ViewLookup.findChildViewById(view, i);
+                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
                 if (linearLayout != null) {
                     // The root itself must be a LinearLayout, or this cast throws
                     // ClassCastException instead of the named NullPointerException.

@@ -1,6 +1,6 @@
 package com.veldevan.gujjubuysell.databinding;
 
-import viewlookup.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -71,31 +71,31 @@ public final class ActivityAddAdPlanBinding {
         // Lookups run in a fixed order and stop at the first null. i keeps that view's id for the
         // error message.
         int i = AppResourceIds.id.backIV;
-        ImageView imageView = (ImageView) ViewLookup.findChildViewById(view, i);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
         if (imageView != null) {
             i = AppResourceIds.id.backPress;
-            LinearLayout linearLayout = (LinearLayout) ViewLookup.findChildViewById(view, i);
+            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
             if (linearLayout != null) {
                 i = AppResourceIds.id.englishProgress;
-                ProgressBar progressBar = (ProgressBar) ViewLookup.findChildViewById(view, i);
+                ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, i);
                 if (progressBar != null) {
                     // The root is cast only after the first three lookups succeed. If backIV is
                     // absent, the error names backIV even when the root is not a LinearLayout.
                     LinearLayout linearLayout2 = (LinearLayout) view;
                     i = AppResourceIds.id.noRefundTV;
-                    TextView textView = (TextView) ViewLookup.findChildViewById(view, i);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
                     if (textView != null) {
                         i = AppResourceIds.id.notePlan;
-                        TextView textView2 = (TextView) ViewLookup.findChildViewById(view, i);
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                         if (textView2 != null) {
                             i = AppResourceIds.id.planRV;
-                            RecyclerView recyclerView = (RecyclerView) ViewLookup.findChildViewById(view, i);
+                            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, i);
                             if (recyclerView != null) {
                                 i = AppResourceIds.id.refundPolicyLL;
-                                LinearLayout linearLayout3 = (LinearLayout) ViewLookup.findChildViewById(view, i);
+                                LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(view, i);
                                 if (linearLayout3 != null) {
                                     i = AppResourceIds.id.titleTV;
-                                    TextView textView3 = (TextView) ViewLookup.findChildViewById(view, i);
+                                    TextView textView3 = (TextView) ViewBindings.findChildViewById(view, i);
                                     if (textView3 != null) {
                                         // linearLayout2 fills both rootView and main.
                                         return new ActivityAddAdPlanBinding(linearLayout2, imageView, linearLayout, progressBar, linearLayout2, textView, textView2, recyclerView, linearLayout3, textView3);

@@ -1,6 +1,6 @@
 package com.veldevan.gujjubuysell.databinding;
 
-import viewlookup.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -145,106 +145,106 @@ public final class ActivityAddPostDetailsBinding {
         // The 32 lookups run in this fixed order and stop at the first null. i is updated before
         // each one, so it always names the view being tried.
         int i = AppResourceIds.id.addressET;
-        EditText editText = (EditText) ViewLookup.findChildViewById(view, i);
+        EditText editText = (EditText) ViewBindings.findChildViewById(view, i);
         if (editText != null) {
             i = AppResourceIds.id.addressTV;
-            TextView textView = (TextView) ViewLookup.findChildViewById(view, i);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
             if (textView != null) {
                 i = AppResourceIds.id.backIV;
-                ImageView imageView = (ImageView) ViewLookup.findChildViewById(view, i);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
                 if (imageView != null) {
                     i = AppResourceIds.id.backPress;
-                    LinearLayout linearLayout2 = (LinearLayout) ViewLookup.findChildViewById(view, i);
+                    LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, i);
                     if (linearLayout2 != null) {
                         i = AppResourceIds.id.category_name;
-                        TextView textView2 = (TextView) ViewLookup.findChildViewById(view, i);
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                         if (textView2 != null) {
                             i = AppResourceIds.id.city;
-                            EditText editText2 = (EditText) ViewLookup.findChildViewById(view, i);
+                            EditText editText2 = (EditText) ViewBindings.findChildViewById(view, i);
                             if (editText2 != null) {
                                 i = AppResourceIds.id.cityTV;
-                                TextView textView3 = (TextView) ViewLookup.findChildViewById(view, i);
+                                TextView textView3 = (TextView) ViewBindings.findChildViewById(view, i);
                                 if (textView3 != null) {
                                     i = AppResourceIds.id.descriptionET;
-                                    EditText editText3 = (EditText) ViewLookup.findChildViewById(view, i);
+                                    EditText editText3 = (EditText) ViewBindings.findChildViewById(view, i);
                                     if (editText3 != null) {
                                         i = AppResourceIds.id.descriptionTV;
-                                        TextView textView4 = (TextView) ViewLookup.findChildViewById(view, i);
+                                        TextView textView4 = (TextView) ViewBindings.findChildViewById(view, i);
                                         if (textView4 != null) {
                                             // All four image views are required. A layout with
                                             // fewer image slots cannot be bound.
                                             i = AppResourceIds.id.img1;
-                                            ImageView imageView2 = (ImageView) ViewLookup.findChildViewById(view, i);
+                                            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, i);
                                             if (imageView2 != null) {
                                                 i = AppResourceIds.id.img2;
-                                                ImageView imageView3 = (ImageView) ViewLookup.findChildViewById(view, i);
+                                                ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, i);
                                                 if (imageView3 != null) {
                                                     i = AppResourceIds.id.img3;
-                                                    ImageView imageView4 = (ImageView) ViewLookup.findChildViewById(view, i);
+                                                    ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(view, i);
                                                     if (imageView4 != null) {
                                                         i = AppResourceIds.id.img4;
-                                                        ImageView imageView5 = (ImageView) ViewLookup.findChildViewById(view, i);
+                                                        ImageView imageView5 = (ImageView) ViewBindings.findChildViewById(view, i);
                                                         if (imageView5 != null) {
                                                             i = AppResourceIds.id.jillo;
-                                                            TextView textView5 = (TextView) ViewLookup.findChildViewById(view, i);
+                                                            TextView textView5 = (TextView) ViewBindings.findChildViewById(view, i);
                                                             if (textView5 != null) {
                                                                 i = AppResourceIds.id.jilloTV;
-                                                                TextView textView6 = (TextView) ViewLookup.findChildViewById(view, i);
+                                                                TextView textView6 = (TextView) ViewBindings.findChildViewById(view, i);
                                                                 if (textView6 != null) {
                                                                     i = AppResourceIds.id.logoIV;
-                                                                    ImageView imageView6 = (ImageView) ViewLookup.findChildViewById(view, i);
+                                                                    ImageView imageView6 = (ImageView) ViewBindings.findChildViewById(view, i);
                                                                     if (imageView6 != null) {
                                                                         i = AppResourceIds.id.mobNote;
-                                                                        TextView textView7 = (TextView) ViewLookup.findChildViewById(view, i);
+                                                                        TextView textView7 = (TextView) ViewBindings.findChildViewById(view, i);
                                                                         if (textView7 != null) {
                                                                             i = AppResourceIds.id.photoTV;
-                                                                            TextView textView8 = (TextView) ViewLookup.findChildViewById(view, i);
+                                                                            TextView textView8 = (TextView) ViewBindings.findChildViewById(view, i);
                                                                             if (textView8 != null) {
                                                                                 i = AppResourceIds.id.pinCodeTV;
-                                                                                TextView textView9 = (TextView) ViewLookup.findChildViewById(view, i);
+                                                                                TextView textView9 = (TextView) ViewBindings.findChildViewById(view, i);
                                                                                 if (textView9 != null) {
                                                                                     i = AppResourceIds.id.pincode;
-                                                                                    EditText editText4 = (EditText) ViewLookup.findChildViewById(view, i);
+                                                                                    EditText editText4 = (EditText) ViewBindings.findChildViewById(view, i);
                                                                                     if (editText4 != null) {
                                                                                         i = AppResourceIds.id.priceET;
-                                                                                        EditText editText5 = (EditText) ViewLookup.findChildViewById(view, i);
+                                                                                        EditText editText5 = (EditText) ViewBindings.findChildViewById(view, i);
                                                                                         if (editText5 != null) {
                                                                                             i = AppResourceIds.id.priceTV;
-                                                                                            TextView textView10 = (TextView) ViewLookup.findChildViewById(view, i);
+                                                                                            TextView textView10 = (TextView) ViewBindings.findChildViewById(view, i);
                                                                                             if (textView10 != null) {
                                                                                                 // Both radio buttons and the group are required
                                                                                                 // separately. bind does not check that the buttons
                                                                                                 // sit inside radioGroup.
                                                                                                 i = AppResourceIds.id.radioButton1;
-                                                                                                RadioButton radioButton = (RadioButton) ViewLookup.findChildViewById(view, i);
+                                                                                                RadioButton radioButton = (RadioButton) ViewBindings.findChildViewById(view, i);
                                                                                                 if (radioButton != null) {
                                                                                                     i = AppResourceIds.id.radioButton2;
-                                                                                                    RadioButton radioButton2 = (RadioButton) ViewLookup.findChildViewById(view, i);
+                                                                                                    RadioButton radioButton2 = (RadioButton) ViewBindings.findChildViewById(view, i);
                                                                                                     if (radioButton2 != null) {
                                                                                                         i = AppResourceIds.id.radioGroup;
-                                                                                                        RadioGroup radioGroup = (RadioGroup) ViewLookup.findChildViewById(view, i);
+                                                                                                        RadioGroup radioGroup = (RadioGroup) ViewBindings.findChildViewById(view, i);
                                                                                                         if (radioGroup != null) {
                                                                                                             i = AppResourceIds.id.stateBox;
-                                                                                                            TextView textView11 = (TextView) ViewLookup.findChildViewById(view, i);
+                                                                                                            TextView textView11 = (TextView) ViewBindings.findChildViewById(view, i);
                                                                                                             if (textView11 != null) {
                                                                                                                 i = AppResourceIds.id.stateTV;
-                                                                                                                TextView textView12 = (TextView) ViewLookup.findChildViewById(view, i);
+                                                                                                                TextView textView12 = (TextView) ViewBindings.findChildViewById(view, i);
                                                                                                                 if (textView12 != null) {
                                                                                                                     // The id is submit_ad while the field is submitAd.
                                                                                                                     i = AppResourceIds.id.submit_ad;
-                                                                                                                    TextView textView13 = (TextView) ViewLookup.findChildViewById(view, i);
+                                                                                                                    TextView textView13 = (TextView) ViewBindings.findChildViewById(view, i);
                                                                                                                     if (textView13 != null) {
                                                                                                                         i = AppResourceIds.id.taluko;
-                                                                                                                        TextView textView14 = (TextView) ViewLookup.findChildViewById(view, i);
+                                                                                                                        TextView textView14 = (TextView) ViewBindings.findChildViewById(view, i);
                                                                                                                         if (textView14 != null) {
                                                                                                                             i = AppResourceIds.id.talukoTV;
-                                                                                                                            TextView textView15 = (TextView) ViewLookup.findChildViewById(view, i);
+                                                                                                                            TextView textView15 = (TextView) ViewBindings.findChildViewById(view, i);
                                                                                                                             if (textView15 != null) {
                                                                                                                                 i = AppResourceIds.id.titleET;
-                                                                                                                                EditText editText6 = (EditText) ViewLookup.findChildViewById(view, i);
+                                                                                                                                EditText editText6 = (EditText) ViewBindings.findChildViewById(view, i);
                                                                                                                                 if (editText6 != null) {
                                                                                                                                     i = AppResourceIds.id.titleTV;
-                                                                                                                                    TextView textView16 = (TextView) ViewLookup.findChildViewById(view, i);
+                                                                                                                                    TextView textView16 = (TextView) ViewBindings.findChildViewById(view, i);
                                                                                                                                     if (textView16 != null) {
                                                                                                                                         // linearLayout appears twice, as rootView and as
                                                                                                                                         // addPostLL. The remaining 32 arguments follow the

@@ -1,6 +1,6 @@
 package com.veldevan.gujjubuysell.databinding;
 
-import viewlookup.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -59,16 +59,16 @@ public final class ActivityAllCategoryBinding {
         LinearLayout linearLayout = (LinearLayout) view;
         // i tracks the id being looked up so the error below can name it.
         int i = AppResourceIds.id.allcategoryRecy;
-        RecyclerView recyclerView = (RecyclerView) ViewLookup.findChildViewById(view, i);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, i);
         if (recyclerView != null) {
             i = AppResourceIds.id.backIV;
-            ImageView imageView = (ImageView) ViewLookup.findChildViewById(view, i);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
             if (imageView != null) {
                 i = AppResourceIds.id.backPress;
-                LinearLayout linearLayout2 = (LinearLayout) ViewLookup.findChildViewById(view, i);
+                LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, i);
                 if (linearLayout2 != null) {
                     i = AppResourceIds.id.title;
-                    TextView textView = (TextView) ViewLookup.findChildViewById(view, i);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
                     if (textView != null) {
                         // linearLayout is passed for both rootView and allCatBG.
                         return new ActivityAllCategoryBinding(linearLayout, linearLayout, recyclerView, imageView, linearLayout2, textView);

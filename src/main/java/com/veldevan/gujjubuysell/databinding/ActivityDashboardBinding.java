@@ -1,6 +1,6 @@
 package com.veldevan.gujjubuysell.databinding;
 
-import J2.h;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -116,31 +116,31 @@ public final class ActivityDashboardBinding {
     // several are absent.
     missingId: {
       id = AppResourceIds.id.allCateg;
-      TextView allCateg = (TextView) h.l(rootView, id);
+      TextView allCateg = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (allCateg == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.categoryRecy;
-      RecyclerView categoryRecy = (RecyclerView) h.l(rootView, id);
+      RecyclerView categoryRecy = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (categoryRecy == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.clearFilter;
-      ImageView clearFilter = (ImageView) h.l(rootView, id);
+      ImageView clearFilter = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (clearFilter == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.dashboardpost;
-      RecyclerView dashboardpost = (RecyclerView) h.l(rootView, id);
+      RecyclerView dashboardpost = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (dashboardpost == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.district;
-      TextView district = (TextView) h.l(rootView, id);
+      TextView district = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (district == null) {
         break missingId;
       }
@@ -150,62 +150,62 @@ public final class ActivityDashboardBinding {
       DrawerLayout drawerLayout = (DrawerLayout) rootView;
 
       id = AppResourceIds.id.homeTV;
-      TextView homeTV = (TextView) h.l(rootView, id);
+      TextView homeTV = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (homeTV == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.howToAD;
-      TextView howToAD = (TextView) h.l(rootView, id);
+      TextView howToAD = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (howToAD == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.jillo;
-      TextView jillo = (TextView) h.l(rootView, id);
+      TextView jillo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (jillo == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.menu;
-      LinearLayout menu = (LinearLayout) h.l(rootView, id);
+      LinearLayout menu = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (menu == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.menuIMG;
-      ImageView menuIMG = (ImageView) h.l(rootView, id);
+      ImageView menuIMG = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (menuIMG == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.planIV;
-      TextView planIV = (TextView) h.l(rootView, id);
+      TextView planIV = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (planIV == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.progressBar;
-      ProgressBar progressBar = (ProgressBar) h.l(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       // The resource ID is send_post while the field is sendPost.
       id = AppResourceIds.id.send_post;
-      TextView sendPost = (TextView) h.l(rootView, id);
+      TextView sendPost = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sendPost == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.totalSoldOut;
-      TextView totalSoldOut = (TextView) h.l(rootView, id);
+      TextView totalSoldOut = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (totalSoldOut == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.whatsappLink;
-      TextView whatsappLink = (TextView) h.l(rootView, id);
+      TextView whatsappLink = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (whatsappLink == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.veldevan.gujjubuysell.databinding;
 
-import J2.h;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -178,25 +178,25 @@ public final class ActivityDeepLinkFullDetailsBinding {
     // several are absent. All 33 looked-up views are required; none is optional.
     missingId: {
       id = AppResourceIds.id.adID;
-      TextView adID = (TextView) h.l(rootView, id);
+      TextView adID = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (adID == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.backPress;
-      ImageView backPress = (ImageView) h.l(rootView, id);
+      ImageView backPress = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backPress == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.backPressLL;
-      LinearLayout backPressLL = (LinearLayout) h.l(rootView, id);
+      LinearLayout backPressLL = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (backPressLL == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.businessCardIMG;
-      ImageView businessCardIMG = (ImageView) h.l(rootView, id);
+      ImageView businessCardIMG = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (businessCardIMG == null) {
         break missingId;
       }
@@ -204,43 +204,43 @@ public final class ActivityDeepLinkFullDetailsBinding {
       // The four cards, like the four images further down, are each required on their own.
       // Removing any one from the layout makes the whole bind fail, not just that slot.
       id = AppResourceIds.id.card1;
-      CardView card1 = (CardView) h.l(rootView, id);
+      CardView card1 = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (card1 == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.card2;
-      CardView card2 = (CardView) h.l(rootView, id);
+      CardView card2 = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (card2 == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.card3;
-      CardView card3 = (CardView) h.l(rootView, id);
+      CardView card3 = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (card3 == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.card4;
-      CardView card4 = (CardView) h.l(rootView, id);
+      CardView card4 = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (card4 == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.contact;
-      TextView contact = (TextView) h.l(rootView, id);
+      TextView contact = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (contact == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.date;
-      TextView date = (TextView) h.l(rootView, id);
+      TextView date = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (date == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.description;
-      TextView description = (TextView) h.l(rootView, id);
+      TextView description = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
@@ -250,55 +250,55 @@ public final class ActivityDeepLinkFullDetailsBinding {
       LinearLayout fullLL = (LinearLayout) rootView;
 
       id = AppResourceIds.id.fullLogo;
-      ImageView fullLogo = (ImageView) h.l(rootView, id);
+      ImageView fullLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (fullLogo == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.img1;
-      ImageView img1 = (ImageView) h.l(rootView, id);
+      ImageView img1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (img1 == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.img2;
-      ImageView img2 = (ImageView) h.l(rootView, id);
+      ImageView img2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (img2 == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.img3;
-      ImageView img3 = (ImageView) h.l(rootView, id);
+      ImageView img3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (img3 == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.img4;
-      ImageView img4 = (ImageView) h.l(rootView, id);
+      ImageView img4 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (img4 == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.jilloTaluko;
-      TextView jilloTaluko = (TextView) h.l(rootView, id);
+      TextView jilloTaluko = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (jilloTaluko == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.makeOffer;
-      TextView makeOffer = (TextView) h.l(rootView, id);
+      TextView makeOffer = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (makeOffer == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.mobileVerified;
-      TextView mobileVerified = (TextView) h.l(rootView, id);
+      TextView mobileVerified = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (mobileVerified == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.note;
-      TextView note = (TextView) h.l(rootView, id);
+      TextView note = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (note == null) {
         break missingId;
       }
@@ -306,79 +306,79 @@ public final class ActivityDeepLinkFullDetailsBinding {
       // Resource IDs here use underscores (owner_name, product_name, user_image) while the fields
       // are camelCase. Renaming either side must keep this mapping in step.
       id = AppResourceIds.id.owner_name;
-      TextView ownerName = (TextView) h.l(rootView, id);
+      TextView ownerName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ownerName == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.premiumView;
-      ImageView premiumView = (ImageView) h.l(rootView, id);
+      ImageView premiumView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (premiumView == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.price;
-      TextView price = (TextView) h.l(rootView, id);
+      TextView price = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (price == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.product_name;
-      TextView productName = (TextView) h.l(rootView, id);
+      TextView productName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (productName == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.productViewTV;
-      TextView productViewTV = (TextView) h.l(rootView, id);
+      TextView productViewTV = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (productViewTV == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.reportAD;
-      TextView reportAD = (TextView) h.l(rootView, id);
+      TextView reportAD = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (reportAD == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.safetyTips;
-      TextView safetyTips = (TextView) h.l(rootView, id);
+      TextView safetyTips = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (safetyTips == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.scrollProfile;
-      ScrollView scrollProfile = (ScrollView) h.l(rootView, id);
+      ScrollView scrollProfile = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollProfile == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.sellorbuy;
-      TextView sellorbuy = (TextView) h.l(rootView, id);
+      TextView sellorbuy = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sellorbuy == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.share;
-      ImageView share = (ImageView) h.l(rootView, id);
+      ImageView share = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (share == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.soldRL;
-      RelativeLayout soldRL = (RelativeLayout) h.l(rootView, id);
+      RelativeLayout soldRL = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (soldRL == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.soldTV;
-      TextView soldTV = (TextView) h.l(rootView, id);
+      TextView soldTV = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (soldTV == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.user_image;
-      ImageView userImage = (ImageView) h.l(rootView, id);
+      ImageView userImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (userImage == null) {
         break missingId;
       }

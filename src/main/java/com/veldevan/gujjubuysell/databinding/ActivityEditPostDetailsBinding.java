@@ -1,6 +1,6 @@
 package com.veldevan.gujjubuysell.databinding;
 
-import J2.h;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -216,55 +216,55 @@ public final class ActivityEditPostDetailsBinding implements ViewBinding {
       id = AppResourceIds.id.address;
       // The cast assumes the view with this id is an EditText. A view of another type throws
       // ClassCastException here instead of the missing-view error below.
-      EditText address = (EditText) h.l(rootView, id);
+      EditText address = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (address == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.addressTV;
-      TextView addressTV = (TextView) h.l(rootView, id);
+      TextView addressTV = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (addressTV == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.backIV;
-      ImageView backIV = (ImageView) h.l(rootView, id);
+      ImageView backIV = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backIV == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.backPress;
-      LinearLayout backPress = (LinearLayout) h.l(rootView, id);
+      LinearLayout backPress = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (backPress == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.category_name;
-      TextView categoryName = (TextView) h.l(rootView, id);
+      TextView categoryName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (categoryName == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.city;
-      EditText city = (EditText) h.l(rootView, id);
+      EditText city = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (city == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.cityTV;
-      TextView cityTV = (TextView) h.l(rootView, id);
+      TextView cityTV = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cityTV == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.descEdTxt;
-      EditText descEdTxt = (EditText) h.l(rootView, id);
+      EditText descEdTxt = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (descEdTxt == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.descriptionTV;
-      TextView descriptionTV = (TextView) h.l(rootView, id);
+      TextView descriptionTV = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (descriptionTV == null) {
         break missingId;
       }
@@ -274,139 +274,139 @@ public final class ActivityEditPostDetailsBinding implements ViewBinding {
       LinearLayout editPostLL = (LinearLayout) rootView;
 
       id = AppResourceIds.id.img1;
-      ImageView img1 = (ImageView) h.l(rootView, id);
+      ImageView img1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (img1 == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.img2;
-      ImageView img2 = (ImageView) h.l(rootView, id);
+      ImageView img2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (img2 == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.img3;
-      ImageView img3 = (ImageView) h.l(rootView, id);
+      ImageView img3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (img3 == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.img4;
-      ImageView img4 = (ImageView) h.l(rootView, id);
+      ImageView img4 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (img4 == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.jillo;
-      TextView jillo = (TextView) h.l(rootView, id);
+      TextView jillo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (jillo == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.jilloTV;
-      TextView jilloTV = (TextView) h.l(rootView, id);
+      TextView jilloTV = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (jilloTV == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.logoIV;
-      ImageView logoIV = (ImageView) h.l(rootView, id);
+      ImageView logoIV = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (logoIV == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.mobNote;
-      TextView mobNote = (TextView) h.l(rootView, id);
+      TextView mobNote = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (mobNote == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.photoTV;
-      TextView photoTV = (TextView) h.l(rootView, id);
+      TextView photoTV = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (photoTV == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.pinCodeTV;
-      TextView pinCodeTV = (TextView) h.l(rootView, id);
+      TextView pinCodeTV = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (pinCodeTV == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.pincode;
-      EditText pincode = (EditText) h.l(rootView, id);
+      EditText pincode = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (pincode == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.priceTV;
-      TextView priceTV = (TextView) h.l(rootView, id);
+      TextView priceTV = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (priceTV == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.priceedt;
-      EditText priceedt = (EditText) h.l(rootView, id);
+      EditText priceedt = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (priceedt == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.radioButton1;
-      RadioButton radioButton1 = (RadioButton) h.l(rootView, id);
+      RadioButton radioButton1 = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (radioButton1 == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.radioButton2;
-      RadioButton radioButton2 = (RadioButton) h.l(rootView, id);
+      RadioButton radioButton2 = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (radioButton2 == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.radioGroup;
-      RadioGroup radioGroup = (RadioGroup) h.l(rootView, id);
+      RadioGroup radioGroup = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (radioGroup == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.stateBox;
-      TextView stateBox = (TextView) h.l(rootView, id);
+      TextView stateBox = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (stateBox == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.stateTV;
-      TextView stateTV = (TextView) h.l(rootView, id);
+      TextView stateTV = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (stateTV == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.submit_ad;
-      TextView submitAd = (TextView) h.l(rootView, id);
+      TextView submitAd = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (submitAd == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.taluko;
-      TextView taluko = (TextView) h.l(rootView, id);
+      TextView taluko = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (taluko == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.talukoTV;
-      TextView talukoTV = (TextView) h.l(rootView, id);
+      TextView talukoTV = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (talukoTV == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.titleEdTxt;
-      EditText titleEdTxt = (EditText) h.l(rootView, id);
+      EditText titleEdTxt = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (titleEdTxt == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.titleTV;
-      TextView titleTV = (TextView) h.l(rootView, id);
+      TextView titleTV = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTV == null) {
         break missingId;
       }

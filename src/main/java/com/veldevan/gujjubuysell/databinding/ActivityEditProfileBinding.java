@@ -1,6 +1,6 @@
 package com.veldevan.gujjubuysell.databinding;
 
-import J2.h;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -164,49 +164,49 @@ public final class ActivityEditProfileBinding implements ViewBinding {
     // order.
     missingId: {
       id = AppResourceIds.id.addressET;
-      EditText addressET = (EditText) h.l(rootView, id);
+      EditText addressET = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (addressET == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.addressTV;
-      TextView addressTV = (TextView) h.l(rootView, id);
+      TextView addressTV = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (addressTV == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.backIV;
-      ImageView backIV = (ImageView) h.l(rootView, id);
+      ImageView backIV = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backIV == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.backPress;
-      LinearLayout backPress = (LinearLayout) h.l(rootView, id);
+      LinearLayout backPress = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (backPress == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.cityET;
-      EditText cityET = (EditText) h.l(rootView, id);
+      EditText cityET = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (cityET == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.cityTV;
-      TextView cityTV = (TextView) h.l(rootView, id);
+      TextView cityTV = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cityTV == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.districtBOX;
-      TextView districtBOX = (TextView) h.l(rootView, id);
+      TextView districtBOX = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (districtBOX == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.districtTV;
-      TextView districtTV = (TextView) h.l(rootView, id);
+      TextView districtTV = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (districtTV == null) {
         break missingId;
       }
@@ -218,85 +218,85 @@ public final class ActivityEditProfileBinding implements ViewBinding {
       // A view with this id that is not an ImageView throws ClassCastException, not the
       // missing-view error.
       id = AppResourceIds.id.imageView;
-      ImageView imageView = (ImageView) h.l(rootView, id);
+      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.jilloTV;
-      TextView jilloTV = (TextView) h.l(rootView, id);
+      TextView jilloTV = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (jilloTV == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.jilo;
-      TextView jilo = (TextView) h.l(rootView, id);
+      TextView jilo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (jilo == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.logoIV;
-      ImageView logoIV = (ImageView) h.l(rootView, id);
+      ImageView logoIV = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (logoIV == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.nameET;
-      EditText nameET = (EditText) h.l(rootView, id);
+      EditText nameET = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (nameET == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.nameTV;
-      TextView nameTV = (TextView) h.l(rootView, id);
+      TextView nameTV = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nameTV == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.pinCodeTV;
-      TextView pinCodeTV = (TextView) h.l(rootView, id);
+      TextView pinCodeTV = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (pinCodeTV == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.pincode;
-      EditText pincode = (EditText) h.l(rootView, id);
+      EditText pincode = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (pincode == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.state;
-      TextView state = (TextView) h.l(rootView, id);
+      TextView state = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (state == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.stateTV;
-      TextView stateTV = (TextView) h.l(rootView, id);
+      TextView stateTV = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (stateTV == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.surnameET;
-      EditText surnameET = (EditText) h.l(rootView, id);
+      EditText surnameET = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (surnameET == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.surnameTV;
-      TextView surnameTV = (TextView) h.l(rootView, id);
+      TextView surnameTV = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (surnameTV == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.txtSignUp;
-      TextView txtSignUp = (TextView) h.l(rootView, id);
+      TextView txtSignUp = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtSignUp == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.yourPhotoTV;
-      TextView yourPhotoTV = (TextView) h.l(rootView, id);
+      TextView yourPhotoTV = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (yourPhotoTV == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.veldevan.gujjubuysell.databinding;
 
-import J2.h;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -103,19 +103,19 @@ public final class ActivityEnterOtpBinding implements ViewBinding {
     // id tracks the current lookup, and the error names only the first missing view in this order.
     missingId: {
       id = AppResourceIds.id.backIV;
-      ImageView backIV = (ImageView) h.l(rootView, id);
+      ImageView backIV = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backIV == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.backPress;
-      LinearLayout backPress = (LinearLayout) h.l(rootView, id);
+      LinearLayout backPress = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (backPress == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.edtotp;
-      EditText edtotp = (EditText) h.l(rootView, id);
+      EditText edtotp = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (edtotp == null) {
         break missingId;
       }
@@ -125,37 +125,37 @@ public final class ActivityEnterOtpBinding implements ViewBinding {
       LinearLayout enterOTPLL = (LinearLayout) rootView;
 
       id = AppResourceIds.id.logoIV;
-      ImageView logoIV = (ImageView) h.l(rootView, id);
+      ImageView logoIV = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (logoIV == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.msgTV;
-      TextView msgTV = (TextView) h.l(rootView, id);
+      TextView msgTV = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (msgTV == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.resend;
-      TextView resend = (TextView) h.l(rootView, id);
+      TextView resend = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (resend == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.timerTextView;
-      TextView timerTextView = (TextView) h.l(rootView, id);
+      TextView timerTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (timerTextView == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.txtVerifyOtp;
-      TextView txtVerifyOtp = (TextView) h.l(rootView, id);
+      TextView txtVerifyOtp = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtVerifyOtp == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.waitMessage;
-      TextView waitMessage = (TextView) h.l(rootView, id);
+      TextView waitMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (waitMessage == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.veldevan.gujjubuysell.databinding;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -73,13 +73,13 @@ public final class ActivityMoklelJaheratBinding {
     int id;
     missingId: {
       id = AppResourceIds.id.backIV;
-      ImageView backIV = (ImageView) ViewFinder.findChildById(rootView, id);
+      ImageView backIV = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backIV == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.backPress;
-      LinearLayout backPress = (LinearLayout) ViewFinder.findChildById(rootView, id);
+      LinearLayout backPress = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (backPress == null) {
         break missingId;
       }
@@ -89,25 +89,25 @@ public final class ActivityMoklelJaheratBinding {
       LinearLayout myAdsLL = (LinearLayout) rootView;
 
       id = AppResourceIds.id.nodata;
-      TextView nodata = (TextView) ViewFinder.findChildById(rootView, id);
+      TextView nodata = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nodata == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildById(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.swipeRefreshLayout;
-      SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewFinder.findChildById(rootView, id);
+      SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshLayout == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.titleTV;
-      TextView titleTV = (TextView) ViewFinder.findChildById(rootView, id);
+      TextView titleTV = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTV == null) {
         break missingId;
       }

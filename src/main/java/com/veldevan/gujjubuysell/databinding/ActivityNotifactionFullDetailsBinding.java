@@ -1,6 +1,6 @@
 package com.veldevan.gujjubuysell.databinding;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -187,37 +187,37 @@ public final class ActivityNotifactionFullDetailsBinding {
       // Lookups run in field order, so when several views are missing, the message names only the
       // first of them (adHeading before adID, and so on).
       id = AppResourceIds.id.adHeading;
-      LinearLayout adHeading = (LinearLayout) ViewFinder.findChildById(rootView, id);
+      LinearLayout adHeading = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (adHeading == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.adID;
-      TextView adID = (TextView) ViewFinder.findChildById(rootView, id);
+      TextView adID = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (adID == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.backPress;
-      ImageView backPress = (ImageView) ViewFinder.findChildById(rootView, id);
+      ImageView backPress = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backPress == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.backPressLL;
-      LinearLayout backPressLL = (LinearLayout) ViewFinder.findChildById(rootView, id);
+      LinearLayout backPressLL = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (backPressLL == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.bannerFixAd;
-      LinearLayout bannerFixAd = (LinearLayout) ViewFinder.findChildById(rootView, id);
+      LinearLayout bannerFixAd = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (bannerFixAd == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.businessCardIMG;
-      ImageView businessCardIMG = (ImageView) ViewFinder.findChildById(rootView, id);
+      ImageView businessCardIMG = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (businessCardIMG == null) {
         break missingId;
       }
@@ -225,49 +225,49 @@ public final class ActivityNotifactionFullDetailsBinding {
       // card1 to card4 and img1 to img4 are each required. A layout that drops one card or image
       // fails the whole bind rather than leaving that field null.
       id = AppResourceIds.id.card1;
-      CardView card1 = (CardView) ViewFinder.findChildById(rootView, id);
+      CardView card1 = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (card1 == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.card2;
-      CardView card2 = (CardView) ViewFinder.findChildById(rootView, id);
+      CardView card2 = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (card2 == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.card3;
-      CardView card3 = (CardView) ViewFinder.findChildById(rootView, id);
+      CardView card3 = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (card3 == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.card4;
-      CardView card4 = (CardView) ViewFinder.findChildById(rootView, id);
+      CardView card4 = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (card4 == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.contact;
-      TextView contact = (TextView) ViewFinder.findChildById(rootView, id);
+      TextView contact = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (contact == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.date;
-      TextView date = (TextView) ViewFinder.findChildById(rootView, id);
+      TextView date = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (date == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.description;
-      TextView description = (TextView) ViewFinder.findChildById(rootView, id);
+      TextView description = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.download;
-      ImageView download = (ImageView) ViewFinder.findChildById(rootView, id);
+      ImageView download = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (download == null) {
         break missingId;
       }
@@ -277,55 +277,55 @@ public final class ActivityNotifactionFullDetailsBinding {
       LinearLayout fullLL = (LinearLayout) rootView;
 
       id = AppResourceIds.id.fullLogo;
-      ImageView fullLogo = (ImageView) ViewFinder.findChildById(rootView, id);
+      ImageView fullLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (fullLogo == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.img1;
-      ImageView img1 = (ImageView) ViewFinder.findChildById(rootView, id);
+      ImageView img1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (img1 == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.img2;
-      ImageView img2 = (ImageView) ViewFinder.findChildById(rootView, id);
+      ImageView img2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (img2 == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.img3;
-      ImageView img3 = (ImageView) ViewFinder.findChildById(rootView, id);
+      ImageView img3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (img3 == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.img4;
-      ImageView img4 = (ImageView) ViewFinder.findChildById(rootView, id);
+      ImageView img4 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (img4 == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.jilloTaluko;
-      TextView jilloTaluko = (TextView) ViewFinder.findChildById(rootView, id);
+      TextView jilloTaluko = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (jilloTaluko == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.makeOffer;
-      TextView makeOffer = (TextView) ViewFinder.findChildById(rootView, id);
+      TextView makeOffer = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (makeOffer == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.mobileVerified;
-      TextView mobileVerified = (TextView) ViewFinder.findChildById(rootView, id);
+      TextView mobileVerified = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (mobileVerified == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.note;
-      TextView note = (TextView) ViewFinder.findChildById(rootView, id);
+      TextView note = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (note == null) {
         break missingId;
       }
@@ -333,74 +333,74 @@ public final class ActivityNotifactionFullDetailsBinding {
       // The resource id is owner_name while the field is ownerName. Renaming the id in the layout
       // changes this constant, not the field.
       id = AppResourceIds.id.owner_name;
-      TextView ownerName = (TextView) ViewFinder.findChildById(rootView, id);
+      TextView ownerName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ownerName == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.premiumView;
-      ImageView premiumView = (ImageView) ViewFinder.findChildById(rootView, id);
+      ImageView premiumView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (premiumView == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.price;
-      TextView price = (TextView) ViewFinder.findChildById(rootView, id);
+      TextView price = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (price == null) {
         break missingId;
       }
 
       // Same split naming here: product_name in the layout, productName in Java.
       id = AppResourceIds.id.product_name;
-      TextView productName = (TextView) ViewFinder.findChildById(rootView, id);
+      TextView productName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (productName == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.productViewTV;
-      TextView productViewTV = (TextView) ViewFinder.findChildById(rootView, id);
+      TextView productViewTV = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (productViewTV == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.reportAD;
-      TextView reportAD = (TextView) ViewFinder.findChildById(rootView, id);
+      TextView reportAD = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (reportAD == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.safetyTips;
-      TextView safetyTips = (TextView) ViewFinder.findChildById(rootView, id);
+      TextView safetyTips = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (safetyTips == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.scrollProfile;
-      ScrollView scrollProfile = (ScrollView) ViewFinder.findChildById(rootView, id);
+      ScrollView scrollProfile = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollProfile == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.sellorbuy;
-      TextView sellorbuy = (TextView) ViewFinder.findChildById(rootView, id);
+      TextView sellorbuy = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sellorbuy == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.share;
-      ImageView share = (ImageView) ViewFinder.findChildById(rootView, id);
+      ImageView share = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (share == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.soldRL;
-      RelativeLayout soldRL = (RelativeLayout) ViewFinder.findChildById(rootView, id);
+      RelativeLayout soldRL = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (soldRL == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.soldTV;
-      TextView soldTV = (TextView) ViewFinder.findChildById(rootView, id);
+      TextView soldTV = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (soldTV == null) {
         break missingId;
       }
@@ -408,7 +408,7 @@ public final class ActivityNotifactionFullDetailsBinding {
       // user_image in the layout maps to userImage. Because it is the last check, it is reported
       // only when every earlier view was found.
       id = AppResourceIds.id.user_image;
-      ImageView userImage = (ImageView) ViewFinder.findChildById(rootView, id);
+      ImageView userImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (userImage == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.veldevan.gujjubuysell.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -103,27 +103,27 @@ public final class ActivityPaymentForAddAdBinding {
         // only when some view is missing.
         notFound: {
         id = AppResourceIds.id.BusinessAddressET;
-        EditText businessAddressET = (EditText) ViewFinder.findChildView(view, id);
+        EditText businessAddressET = (EditText) ViewBindings.findChildViewById(view, id);
         if (businessAddressET == null) break notFound;
 
         id = AppResourceIds.id.BusinessAddressTV;
-        TextView businessAddressTV = (TextView) ViewFinder.findChildView(view, id);
+        TextView businessAddressTV = (TextView) ViewBindings.findChildViewById(view, id);
         if (businessAddressTV == null) break notFound;
 
         id = AppResourceIds.id.GSTNumberET;
-        EditText gstNumberET = (EditText) ViewFinder.findChildView(view, id);
+        EditText gstNumberET = (EditText) ViewBindings.findChildViewById(view, id);
         if (gstNumberET == null) break notFound;
 
         id = AppResourceIds.id.GSTNumberTV;
-        TextView gstNumberTV = (TextView) ViewFinder.findChildView(view, id);
+        TextView gstNumberTV = (TextView) ViewBindings.findChildViewById(view, id);
         if (gstNumberTV == null) break notFound;
 
         id = AppResourceIds.id.backIV;
-        ImageView backIV = (ImageView) ViewFinder.findChildView(view, id);
+        ImageView backIV = (ImageView) ViewBindings.findChildViewById(view, id);
         if (backIV == null) break notFound;
 
         id = AppResourceIds.id.backPress;
-        LinearLayout backPress = (LinearLayout) ViewFinder.findChildView(view, id);
+        LinearLayout backPress = (LinearLayout) ViewBindings.findChildViewById(view, id);
         if (backPress == null) break notFound;
 
         // Cast only after six successful lookups. A root that is not a LinearLayout throws
@@ -131,96 +131,96 @@ public final class ActivityPaymentForAddAdBinding {
         LinearLayout rootView = (LinearLayout) view;
 
         id = AppResourceIds.id.businessET;
-        EditText businessET = (EditText) ViewFinder.findChildView(view, id);
+        EditText businessET = (EditText) ViewBindings.findChildViewById(view, id);
         if (businessET == null) break notFound;
 
         id = AppResourceIds.id.businessTV;
-        TextView businessTV = (TextView) ViewFinder.findChildView(view, id);
+        TextView businessTV = (TextView) ViewBindings.findChildViewById(view, id);
         if (businessTV == null) break notFound;
 
         id = AppResourceIds.id.districtBOX;
-        TextView districtBOX = (TextView) ViewFinder.findChildView(view, id);
+        TextView districtBOX = (TextView) ViewBindings.findChildViewById(view, id);
         if (districtBOX == null) break notFound;
 
         id = AppResourceIds.id.districtTV;
-        TextView districtTV = (TextView) ViewFinder.findChildView(view, id);
+        TextView districtTV = (TextView) ViewBindings.findChildViewById(view, id);
         if (districtTV == null) break notFound;
 
         id = AppResourceIds.id.finalPriceClick;
-        TextView finalPriceClick = (TextView) ViewFinder.findChildView(view, id);
+        TextView finalPriceClick = (TextView) ViewBindings.findChildViewById(view, id);
         if (finalPriceClick == null) break notFound;
 
         id = AppResourceIds.id.gstDetailsLayout;
-        LinearLayout gstDetailsLayout = (LinearLayout) ViewFinder.findChildView(view, id);
+        LinearLayout gstDetailsLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
         if (gstDetailsLayout == null) break notFound;
 
         id = AppResourceIds.id.gstNoRB;
-        RadioButton gstNoRB = (RadioButton) ViewFinder.findChildView(view, id);
+        RadioButton gstNoRB = (RadioButton) ViewBindings.findChildViewById(view, id);
         if (gstNoRB == null) break notFound;
 
         id = AppResourceIds.id.gstRadioGroup;
-        RadioGroup gstRadioGroup = (RadioGroup) ViewFinder.findChildView(view, id);
+        RadioGroup gstRadioGroup = (RadioGroup) ViewBindings.findChildViewById(view, id);
         if (gstRadioGroup == null) break notFound;
 
         id = AppResourceIds.id.gstYesRB;
-        RadioButton gstYesRB = (RadioButton) ViewFinder.findChildView(view, id);
+        RadioButton gstYesRB = (RadioButton) ViewBindings.findChildViewById(view, id);
         if (gstYesRB == null) break notFound;
 
         id = AppResourceIds.id.jilloTV;
-        TextView jilloTV = (TextView) ViewFinder.findChildView(view, id);
+        TextView jilloTV = (TextView) ViewBindings.findChildViewById(view, id);
         if (jilloTV == null) break notFound;
 
         id = AppResourceIds.id.jilo;
-        TextView jilo = (TextView) ViewFinder.findChildView(view, id);
+        TextView jilo = (TextView) ViewBindings.findChildViewById(view, id);
         if (jilo == null) break notFound;
 
         id = AppResourceIds.id.lineView;
         // Kept as a plain View with no cast, so the layout may use any view class for this id.
-        View lineView = ViewFinder.findChildView(view, id);
+        View lineView = ViewBindings.findChildViewById(view, id);
         if (lineView == null) break notFound;
 
         id = AppResourceIds.id.nameET;
-        EditText nameET = (EditText) ViewFinder.findChildView(view, id);
+        EditText nameET = (EditText) ViewBindings.findChildViewById(view, id);
         if (nameET == null) break notFound;
 
         id = AppResourceIds.id.nameTV;
-        TextView nameTV = (TextView) ViewFinder.findChildView(view, id);
+        TextView nameTV = (TextView) ViewBindings.findChildViewById(view, id);
         if (nameTV == null) break notFound;
 
         id = AppResourceIds.id.needGSTBill;
-        TextView needGSTBill = (TextView) ViewFinder.findChildView(view, id);
+        TextView needGSTBill = (TextView) ViewBindings.findChildViewById(view, id);
         if (needGSTBill == null) break notFound;
 
         id = AppResourceIds.id.payNowTV;
-        TextView payNowTV = (TextView) ViewFinder.findChildView(view, id);
+        TextView payNowTV = (TextView) ViewBindings.findChildViewById(view, id);
         if (payNowTV == null) break notFound;
 
         id = AppResourceIds.id.showPriceDetails;
-        LinearLayout showPriceDetails = (LinearLayout) ViewFinder.findChildView(view, id);
+        LinearLayout showPriceDetails = (LinearLayout) ViewBindings.findChildViewById(view, id);
         if (showPriceDetails == null) break notFound;
 
         id = AppResourceIds.id.state;
-        TextView state = (TextView) ViewFinder.findChildView(view, id);
+        TextView state = (TextView) ViewBindings.findChildViewById(view, id);
         if (state == null) break notFound;
 
         id = AppResourceIds.id.stateTV;
-        TextView stateTV = (TextView) ViewFinder.findChildView(view, id);
+        TextView stateTV = (TextView) ViewBindings.findChildViewById(view, id);
         if (stateTV == null) break notFound;
 
         id = AppResourceIds.id.surnameET;
-        EditText surnameET = (EditText) ViewFinder.findChildView(view, id);
+        EditText surnameET = (EditText) ViewBindings.findChildViewById(view, id);
         if (surnameET == null) break notFound;
 
         id = AppResourceIds.id.surnameTV;
-        TextView surnameTV = (TextView) ViewFinder.findChildView(view, id);
+        TextView surnameTV = (TextView) ViewBindings.findChildViewById(view, id);
         if (surnameTV == null) break notFound;
 
         id = AppResourceIds.id.titleTV;
-        TextView titleTV = (TextView) ViewFinder.findChildView(view, id);
+        TextView titleTV = (TextView) ViewBindings.findChildViewById(view, id);
         if (titleTV == null) break notFound;
 
         id = AppResourceIds.id.totalPriceTV;
-        TextView totalPriceTV = (TextView) ViewFinder.findChildView(view, id);
+        TextView totalPriceTV = (TextView) ViewBindings.findChildViewById(view, id);
         if (totalPriceTV == null) break notFound;
 
         // The root is passed as rootView and again in the billDetailsLL position.

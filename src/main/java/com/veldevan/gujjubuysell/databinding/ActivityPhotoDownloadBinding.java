@@ -1,6 +1,6 @@
 package com.veldevan.gujjubuysell.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -58,19 +58,19 @@ public final class ActivityPhotoDownloadBinding {
 
         notFound: {
         id = AppResourceIds.id.backPress;
-        LinearLayout backPress = (LinearLayout) ViewFinder.findChildView(view, id);
+        LinearLayout backPress = (LinearLayout) ViewBindings.findChildViewById(view, id);
         if (backPress == null) break notFound;
 
         id = AppResourceIds.id.download1;
-        TextView download = (TextView) ViewFinder.findChildView(view, id);
+        TextView download = (TextView) ViewBindings.findChildViewById(view, id);
         if (download == null) break notFound;
 
         id = AppResourceIds.id.photoViewTitle;
-        TextView photoViewTitle = (TextView) ViewFinder.findChildView(view, id);
+        TextView photoViewTitle = (TextView) ViewBindings.findChildViewById(view, id);
         if (photoViewTitle == null) break notFound;
 
         id = AppResourceIds.id.viewPager;
-        ViewPager2 viewPager = (ViewPager2) ViewFinder.findChildView(view, id);
+        ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(view, id);
         if (viewPager == null) break notFound;
 
         // The root must be a LinearLayout. Otherwise this cast throws ClassCastException after all

@@ -1,6 +1,6 @@
 package com.veldevan.gujjubuysell.databinding;
 
-import utils.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -103,19 +103,19 @@ public final class ActivityPlanBinding {
       // Lookups run in this fixed order and stop at the first missing view, so only one missing id
       // is ever reported.
       id = AppResourceIds.id.backIV;
-      ImageView backIV = (ImageView) ViewUtils.findChildViewById(rootView, id);
+      ImageView backIV = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backIV == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.backPress;
-      LinearLayout backPress = (LinearLayout) ViewUtils.findChildViewById(rootView, id);
+      LinearLayout backPress = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (backPress == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.noRefundTV;
-      TextView noRefundTV = (TextView) ViewUtils.findChildViewById(rootView, id);
+      TextView noRefundTV = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (noRefundTV == null) {
         break missingId;
       }
@@ -124,25 +124,25 @@ public final class ActivityPlanBinding {
       LinearLayout planLL = (LinearLayout) rootView;
 
       id = AppResourceIds.id.refundPolicyLL;
-      LinearLayout refundPolicyLL = (LinearLayout) ViewUtils.findChildViewById(rootView, id);
+      LinearLayout refundPolicyLL = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (refundPolicyLL == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.tabLayout;
-      TabLayout tabLayout = (TabLayout) ViewUtils.findChildViewById(rootView, id);
+      TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.titleTV;
-      TextView titleTV = (TextView) ViewUtils.findChildViewById(rootView, id);
+      TextView titleTV = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTV == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.viewPager;
-      ViewPager2 viewPager = (ViewPager2) ViewUtils.findChildViewById(rootView, id);
+      ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.veldevan.gujjubuysell.databinding;
 
-import utils.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -84,19 +84,19 @@ public final class ActivityPrivacyPolicyBinding {
     int id;
     missingId: {
       id = AppResourceIds.id.backIV;
-      ImageView backIV = (ImageView) ViewUtils.findChildViewById(rootView, id);
+      ImageView backIV = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backIV == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.backPress;
-      LinearLayout backPress = (LinearLayout) ViewUtils.findChildViewById(rootView, id);
+      LinearLayout backPress = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (backPress == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.privacyPolicyWebView;
-      WebView privacyPolicyWebView = (WebView) ViewUtils.findChildViewById(rootView, id);
+      WebView privacyPolicyWebView = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (privacyPolicyWebView == null) {
         break missingId;
       }
@@ -106,7 +106,7 @@ public final class ActivityPrivacyPolicyBinding {
       LinearLayout privacyScroll = (LinearLayout) rootView;
 
       id = AppResourceIds.id.privacyTV;
-      TextView privacyTV = (TextView) ViewUtils.findChildViewById(rootView, id);
+      TextView privacyTV = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (privacyTV == null) {
         break missingId;
       }

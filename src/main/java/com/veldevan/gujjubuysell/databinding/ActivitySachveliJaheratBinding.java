@@ -1,6 +1,6 @@
 package com.veldevan.gujjubuysell.databinding;
 
-import utils.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -94,25 +94,25 @@ public final class ActivitySachveliJaheratBinding {
     int id;
     missingId: {
       id = AppResourceIds.id.backIV;
-      ImageView backIV = (ImageView) ViewUtils.findChildViewById(rootView, id);
+      ImageView backIV = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backIV == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.backPress;
-      LinearLayout backPress = (LinearLayout) ViewUtils.findChildViewById(rootView, id);
+      LinearLayout backPress = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (backPress == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.nodata;
-      TextView nodata = (TextView) ViewUtils.findChildViewById(rootView, id);
+      TextView nodata = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nodata == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.recyclerViewSachveli;
-      RecyclerView recyclerViewSachveli = (RecyclerView) ViewUtils.findChildViewById(rootView, id);
+      RecyclerView recyclerViewSachveli = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewSachveli == null) {
         break missingId;
       }
@@ -124,13 +124,13 @@ public final class ActivitySachveliJaheratBinding {
       // The view with this id must be a SwipeRefreshLayout, or the cast throws ClassCastException
       // rather than reporting a missing view.
       SwipeRefreshLayout swipeRefreshLayout =
-          (SwipeRefreshLayout) ViewUtils.findChildViewById(rootView, id);
+          (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshLayout == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.titleTV;
-      TextView titleTV = (TextView) ViewUtils.findChildViewById(rootView, id);
+      TextView titleTV = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTV == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.veldevan.gujjubuysell.databinding;
 
-import utils.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -127,50 +127,50 @@ public final class ActivitySelectAdsBinding {
       // Thirteen lookups run in this order and stop at the first miss, so fixing one missing view
       // can reveal the next on the following run.
       id = AppResourceIds.id.backIV;
-      ImageView backIV = (ImageView) ViewUtils.findChildViewById(rootView, id);
+      ImageView backIV = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backIV == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.backPress;
-      LinearLayout backPress = (LinearLayout) ViewUtils.findChildViewById(rootView, id);
+      LinearLayout backPress = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (backPress == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.englishProgress;
-      ProgressBar englishProgress = (ProgressBar) ViewUtils.findChildViewById(rootView, id);
+      ProgressBar englishProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (englishProgress == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.finalPriceClick;
-      TextView finalPriceClick = (TextView) ViewUtils.findChildViewById(rootView, id);
+      TextView finalPriceClick = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (finalPriceClick == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.lineView;
       // lineView is kept as a plain View with no cast, so any view type with this id is accepted.
-      View lineView = ViewUtils.findChildViewById(rootView, id);
+      View lineView = ViewBindings.findChildViewById(rootView, id);
       if (lineView == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.nodata;
-      TextView nodata = (TextView) ViewUtils.findChildViewById(rootView, id);
+      TextView nodata = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nodata == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.pricingLL;
-      LinearLayout pricingLL = (LinearLayout) ViewUtils.findChildViewById(rootView, id);
+      LinearLayout pricingLL = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (pricingLL == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) ViewUtils.findChildViewById(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
@@ -179,31 +179,31 @@ public final class ActivitySelectAdsBinding {
       LinearLayout selectAdsLL = (LinearLayout) rootView;
 
       id = AppResourceIds.id.sendAd;
-      TextView sendAd = (TextView) ViewUtils.findChildViewById(rootView, id);
+      TextView sendAd = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sendAd == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.showPriceDetails;
-      LinearLayout showPriceDetails = (LinearLayout) ViewUtils.findChildViewById(rootView, id);
+      LinearLayout showPriceDetails = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (showPriceDetails == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.submitButton;
-      TextView submitButton = (TextView) ViewUtils.findChildViewById(rootView, id);
+      TextView submitButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (submitButton == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.titleTV;
-      TextView titleTV = (TextView) ViewUtils.findChildViewById(rootView, id);
+      TextView titleTV = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTV == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.totalPriceTV;
-      TextView totalPriceTV = (TextView) ViewUtils.findChildViewById(rootView, id);
+      TextView totalPriceTV = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (totalPriceTV == null) {
         break missingId;
       }

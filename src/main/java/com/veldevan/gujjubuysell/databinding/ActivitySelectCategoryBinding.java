@@ -1,6 +1,6 @@
 package com.veldevan.gujjubuysell.databinding;
 
-import utils.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -94,25 +94,25 @@ public final class ActivitySelectCategoryBinding {
     missingId: {
       // Lookups stop at the first missing view; later ones are not checked or reported.
       id = AppResourceIds.id.backIV;
-      ImageView backIV = (ImageView) ViewUtils.findChildViewById(rootView, id);
+      ImageView backIV = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backIV == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.backPress;
-      LinearLayout backPress = (LinearLayout) ViewUtils.findChildViewById(rootView, id);
+      LinearLayout backPress = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (backPress == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.categoryRecy;
-      RecyclerView categoryRecy = (RecyclerView) ViewUtils.findChildViewById(rootView, id);
+      RecyclerView categoryRecy = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (categoryRecy == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.logoIV;
-      ImageView logoIV = (ImageView) ViewUtils.findChildViewById(rootView, id);
+      ImageView logoIV = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (logoIV == null) {
         break missingId;
       }
@@ -120,13 +120,13 @@ public final class ActivitySelectCategoryBinding {
       // rootLayout is a child with this id, not the view passed in, and must itself be a
       // LinearLayout.
       id = AppResourceIds.id.rootLayout;
-      LinearLayout rootLayout = (LinearLayout) ViewUtils.findChildViewById(rootView, id);
+      LinearLayout rootLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (rootLayout == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.selectCategory;
-      TextView selectCategory = (TextView) ViewUtils.findChildViewById(rootView, id);
+      TextView selectCategory = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (selectCategory == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.veldevan.gujjubuysell.databinding;
 
-import J2.h;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -142,31 +142,31 @@ public final class ActivitySelectLangugesBinding {
         int id;
         missingId: {
             id = AppResourceIds.id.backIMG;
-            ImageView backIMG = h.l(rootView, id);
+            ImageView backIMG = ViewBindings.findChildViewById(rootView, id);
             if (backIMG == null) {
                 break missingId;
             }
 
             id = AppResourceIds.id.backPress;
-            LinearLayout backPress = h.l(rootView, id);
+            LinearLayout backPress = ViewBindings.findChildViewById(rootView, id);
             if (backPress == null) {
                 break missingId;
             }
 
             id = AppResourceIds.id.changeLanguageTV;
-            TextView changeLanguageTV = h.l(rootView, id);
+            TextView changeLanguageTV = ViewBindings.findChildViewById(rootView, id);
             if (changeLanguageTV == null) {
                 break missingId;
             }
 
             id = AppResourceIds.id.firstEng;
-            TextView firstEng = h.l(rootView, id);
+            TextView firstEng = ViewBindings.findChildViewById(rootView, id);
             if (firstEng == null) {
                 break missingId;
             }
 
             id = AppResourceIds.id.firstGuj;
-            TextView firstGuj = h.l(rootView, id);
+            TextView firstGuj = ViewBindings.findChildViewById(rootView, id);
             if (firstGuj == null) {
                 break missingId;
             }
@@ -176,49 +176,49 @@ public final class ActivitySelectLangugesBinding {
             LinearLayout languageLL = (LinearLayout) rootView;
 
             id = AppResourceIds.id.linEnglish;
-            TextView linEnglish = h.l(rootView, id);
+            TextView linEnglish = ViewBindings.findChildViewById(rootView, id);
             if (linEnglish == null) {
                 break missingId;
             }
 
             id = AppResourceIds.id.linGujarati;
-            TextView linGujarati = h.l(rootView, id);
+            TextView linGujarati = ViewBindings.findChildViewById(rootView, id);
             if (linGujarati == null) {
                 break missingId;
             }
 
             id = AppResourceIds.id.noteEng;
-            TextView noteEng = h.l(rootView, id);
+            TextView noteEng = ViewBindings.findChildViewById(rootView, id);
             if (noteEng == null) {
                 break missingId;
             }
 
             id = AppResourceIds.id.noteGuj;
-            TextView noteGuj = h.l(rootView, id);
+            TextView noteGuj = ViewBindings.findChildViewById(rootView, id);
             if (noteGuj == null) {
                 break missingId;
             }
 
             id = AppResourceIds.id.secondEng;
-            TextView secondEng = h.l(rootView, id);
+            TextView secondEng = ViewBindings.findChildViewById(rootView, id);
             if (secondEng == null) {
                 break missingId;
             }
 
             id = AppResourceIds.id.secondGuj;
-            TextView secondGuj = h.l(rootView, id);
+            TextView secondGuj = ViewBindings.findChildViewById(rootView, id);
             if (secondGuj == null) {
                 break missingId;
             }
 
             id = AppResourceIds.id.titleTV;
-            TextView titleTV = h.l(rootView, id);
+            TextView titleTV = ViewBindings.findChildViewById(rootView, id);
             if (titleTV == null) {
                 break missingId;
             }
 
             id = AppResourceIds.id.view;
-            View view = h.l(rootView, id);
+            View view = ViewBindings.findChildViewById(rootView, id);
             if (view == null) {
                 break missingId;
             }

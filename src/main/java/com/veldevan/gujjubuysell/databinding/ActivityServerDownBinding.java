@@ -1,6 +1,6 @@
 package com.veldevan.gujjubuysell.databinding;
 
-import J2.h;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -93,25 +93,25 @@ public final class ActivityServerDownBinding {
             LinearLayout serverLL = (LinearLayout) rootView;
 
             id = AppResourceIds.id.titleTV1;
-            TextView titleTV1 = h.l(rootView, id);
+            TextView titleTV1 = ViewBindings.findChildViewById(rootView, id);
             if (titleTV1 == null) {
                 break missingId;
             }
 
             id = AppResourceIds.id.titleTV2;
-            TextView titleTV2 = h.l(rootView, id);
+            TextView titleTV2 = ViewBindings.findChildViewById(rootView, id);
             if (titleTV2 == null) {
                 break missingId;
             }
 
             id = AppResourceIds.id.titleTV3;
-            TextView titleTV3 = h.l(rootView, id);
+            TextView titleTV3 = ViewBindings.findChildViewById(rootView, id);
             if (titleTV3 == null) {
                 break missingId;
             }
 
             id = AppResourceIds.id.titleTV4;
-            TextView titleTV4 = h.l(rootView, id);
+            TextView titleTV4 = ViewBindings.findChildViewById(rootView, id);
             if (titleTV4 == null) {
                 break missingId;
             }

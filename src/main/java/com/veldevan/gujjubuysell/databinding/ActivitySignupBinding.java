@@ -1,6 +1,6 @@
 package com.veldevan.gujjubuysell.databinding;
 
-import J2.h;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -210,115 +210,115 @@ public final class ActivitySignupBinding {
             // Each lookup is typed by its local variable. A view whose id matches but whose class
             // does not fit is not caught by these null checks.
             id = AppResourceIds.id.addressET;
-            EditText addressET = h.l(rootView, id);
+            EditText addressET = ViewBindings.findChildViewById(rootView, id);
             if (addressET == null) {
                 break missingId;
             }
 
             id = AppResourceIds.id.addressTV;
-            TextView addressTV = h.l(rootView, id);
+            TextView addressTV = ViewBindings.findChildViewById(rootView, id);
             if (addressTV == null) {
                 break missingId;
             }
 
             id = AppResourceIds.id.backIV;
-            ImageView backIV = h.l(rootView, id);
+            ImageView backIV = ViewBindings.findChildViewById(rootView, id);
             if (backIV == null) {
                 break missingId;
             }
 
             id = AppResourceIds.id.backPress;
-            LinearLayout backPress = h.l(rootView, id);
+            LinearLayout backPress = ViewBindings.findChildViewById(rootView, id);
             if (backPress == null) {
                 break missingId;
             }
 
             id = AppResourceIds.id.check1;
-            CheckBox check1 = h.l(rootView, id);
+            CheckBox check1 = ViewBindings.findChildViewById(rootView, id);
             if (check1 == null) {
                 break missingId;
             }
 
             id = AppResourceIds.id.cityET;
-            EditText cityET = h.l(rootView, id);
+            EditText cityET = ViewBindings.findChildViewById(rootView, id);
             if (cityET == null) {
                 break missingId;
             }
 
             id = AppResourceIds.id.cityTV;
-            TextView cityTV = h.l(rootView, id);
+            TextView cityTV = ViewBindings.findChildViewById(rootView, id);
             if (cityTV == null) {
                 break missingId;
             }
 
             id = AppResourceIds.id.districtBOX;
-            TextView districtBOX = h.l(rootView, id);
+            TextView districtBOX = ViewBindings.findChildViewById(rootView, id);
             if (districtBOX == null) {
                 break missingId;
             }
 
             id = AppResourceIds.id.districtTV;
-            TextView districtTV = h.l(rootView, id);
+            TextView districtTV = ViewBindings.findChildViewById(rootView, id);
             if (districtTV == null) {
                 break missingId;
             }
 
             id = AppResourceIds.id.imageView;
-            ImageView imageView = h.l(rootView, id);
+            ImageView imageView = ViewBindings.findChildViewById(rootView, id);
             if (imageView == null) {
                 break missingId;
             }
 
             id = AppResourceIds.id.jilloTV;
-            TextView jilloTV = h.l(rootView, id);
+            TextView jilloTV = ViewBindings.findChildViewById(rootView, id);
             if (jilloTV == null) {
                 break missingId;
             }
 
             id = AppResourceIds.id.jilo;
-            TextView jilo = h.l(rootView, id);
+            TextView jilo = ViewBindings.findChildViewById(rootView, id);
             if (jilo == null) {
                 break missingId;
             }
 
             id = AppResourceIds.id.logoIV;
-            ImageView logoIV = h.l(rootView, id);
+            ImageView logoIV = ViewBindings.findChildViewById(rootView, id);
             if (logoIV == null) {
                 break missingId;
             }
 
             id = AppResourceIds.id.nameET;
-            EditText nameET = h.l(rootView, id);
+            EditText nameET = ViewBindings.findChildViewById(rootView, id);
             if (nameET == null) {
                 break missingId;
             }
 
             id = AppResourceIds.id.nameTV;
-            TextView nameTV = h.l(rootView, id);
+            TextView nameTV = ViewBindings.findChildViewById(rootView, id);
             if (nameTV == null) {
                 break missingId;
             }
 
             id = AppResourceIds.id.pinCodeTV;
-            TextView pinCodeTV = h.l(rootView, id);
+            TextView pinCodeTV = ViewBindings.findChildViewById(rootView, id);
             if (pinCodeTV == null) {
                 break missingId;
             }
 
             id = AppResourceIds.id.pincode;
-            EditText pincode = h.l(rootView, id);
+            EditText pincode = ViewBindings.findChildViewById(rootView, id);
             if (pincode == null) {
                 break missingId;
             }
 
             id = AppResourceIds.id.profileImageCV;
-            CardView profileImageCV = h.l(rootView, id);
+            CardView profileImageCV = ViewBindings.findChildViewById(rootView, id);
             if (profileImageCV == null) {
                 break missingId;
             }
 
             id = AppResourceIds.id.readTermsAndCondition;
-            TextView readTermsAndCondition = h.l(rootView, id);
+            TextView readTermsAndCondition = ViewBindings.findChildViewById(rootView, id);
             if (readTermsAndCondition == null) {
                 break missingId;
             }
@@ -329,37 +329,37 @@ public final class ActivitySignupBinding {
             LinearLayout signupLL = (LinearLayout) rootView;
 
             id = AppResourceIds.id.state;
-            TextView state = h.l(rootView, id);
+            TextView state = ViewBindings.findChildViewById(rootView, id);
             if (state == null) {
                 break missingId;
             }
 
             id = AppResourceIds.id.stateTV;
-            TextView stateTV = h.l(rootView, id);
+            TextView stateTV = ViewBindings.findChildViewById(rootView, id);
             if (stateTV == null) {
                 break missingId;
             }
 
             id = AppResourceIds.id.surnameET;
-            EditText surnameET = h.l(rootView, id);
+            EditText surnameET = ViewBindings.findChildViewById(rootView, id);
             if (surnameET == null) {
                 break missingId;
             }
 
             id = AppResourceIds.id.surnameTV;
-            TextView surnameTV = h.l(rootView, id);
+            TextView surnameTV = ViewBindings.findChildViewById(rootView, id);
             if (surnameTV == null) {
                 break missingId;
             }
 
             id = AppResourceIds.id.txtSignUp;
-            TextView txtSignUp = h.l(rootView, id);
+            TextView txtSignUp = ViewBindings.findChildViewById(rootView, id);
             if (txtSignUp == null) {
                 break missingId;
             }
 
             id = AppResourceIds.id.yourPhotoTV;
-            TextView yourPhotoTV = h.l(rootView, id);
+            TextView yourPhotoTV = ViewBindings.findChildViewById(rootView, id);
             if (yourPhotoTV == null) {
                 break missingId;
             }

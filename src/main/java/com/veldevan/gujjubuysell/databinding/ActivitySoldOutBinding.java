@@ -1,6 +1,6 @@
 package com.veldevan.gujjubuysell.databinding;
 
-import J2.h;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -103,13 +103,13 @@ public final class ActivitySoldOutBinding {
         int id;
         missingId: {
             id = AppResourceIds.id.backIV;
-            ImageView backIV = h.l(rootView, id);
+            ImageView backIV = ViewBindings.findChildViewById(rootView, id);
             if (backIV == null) {
                 break missingId;
             }
 
             id = AppResourceIds.id.backPress;
-            LinearLayout backPress = h.l(rootView, id);
+            LinearLayout backPress = ViewBindings.findChildViewById(rootView, id);
             if (backPress == null) {
                 break missingId;
             }
@@ -120,25 +120,25 @@ public final class ActivitySoldOutBinding {
             LinearLayout soldOutMainLL = (LinearLayout) rootView;
 
             id = AppResourceIds.id.soldOutNoData;
-            TextView soldOutNoData = h.l(rootView, id);
+            TextView soldOutNoData = ViewBindings.findChildViewById(rootView, id);
             if (soldOutNoData == null) {
                 break missingId;
             }
 
             id = AppResourceIds.id.soldOutRV;
-            RecyclerView soldOutRV = h.l(rootView, id);
+            RecyclerView soldOutRV = ViewBindings.findChildViewById(rootView, id);
             if (soldOutRV == null) {
                 break missingId;
             }
 
             id = AppResourceIds.id.swipeRefreshLayout;
-            SwipeRefreshLayout swipeRefreshLayout = h.l(rootView, id);
+            SwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(rootView, id);
             if (swipeRefreshLayout == null) {
                 break missingId;
             }
 
             id = AppResourceIds.id.titleTV;
-            TextView titleTV = h.l(rootView, id);
+            TextView titleTV = ViewBindings.findChildViewById(rootView, id);
             if (titleTV == null) {
                 break missingId;
             }

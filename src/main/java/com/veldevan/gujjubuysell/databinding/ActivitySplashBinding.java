@@ -1,6 +1,6 @@
 package com.veldevan.gujjubuysell.databinding;
 
-import J2.h;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -95,25 +95,25 @@ public final class ActivitySplashBinding {
         int id;
         missingId: {
             id = AppResourceIds.id.companyTV;
-            TextView companyTV = h.l(rootView, id);
+            TextView companyTV = ViewBindings.findChildViewById(rootView, id);
             if (companyTV == null) {
                 break missingId;
             }
 
             id = AppResourceIds.id.loadingTV;
-            TextView loadingTV = h.l(rootView, id);
+            TextView loadingTV = ViewBindings.findChildViewById(rootView, id);
             if (loadingTV == null) {
                 break missingId;
             }
 
             id = AppResourceIds.id.logoIV;
-            ImageView logoIV = h.l(rootView, id);
+            ImageView logoIV = ViewBindings.findChildViewById(rootView, id);
             if (logoIV == null) {
                 break missingId;
             }
 
             id = AppResourceIds.id.madeTV;
-            TextView madeTV = h.l(rootView, id);
+            TextView madeTV = ViewBindings.findChildViewById(rootView, id);
             if (madeTV == null) {
                 break missingId;
             }
@@ -123,7 +123,7 @@ public final class ActivitySplashBinding {
             LinearLayout splashLL = (LinearLayout) rootView;
 
             id = AppResourceIds.id.withTV;
-            TextView withTV = h.l(rootView, id);
+            TextView withTV = ViewBindings.findChildViewById(rootView, id);
             if (withTV == null) {
                 break missingId;
             }

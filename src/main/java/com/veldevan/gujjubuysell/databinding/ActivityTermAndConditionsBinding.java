@@ -1,6 +1,6 @@
 package com.veldevan.gujjubuysell.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -85,13 +85,13 @@ public final class ActivityTermAndConditionsBinding {
     int id;
     missingId: {
       id = R.id.backIV;
-      ImageView backIV = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView backIV = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backIV == null) {
         break missingId;
       }
 
       id = R.id.backPress;
-      LinearLayout backPress = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout backPress = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (backPress == null) {
         break missingId;
       }
@@ -101,13 +101,13 @@ public final class ActivityTermAndConditionsBinding {
       LinearLayout termsScroll = (LinearLayout) rootView;
 
       id = R.id.termsTV;
-      TextView termsTV = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView termsTV = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (termsTV == null) {
         break missingId;
       }
 
       id = R.id.termsWebView;
-      WebView termsWebView = (WebView) ViewFinder.findChildViewById(rootView, id);
+      WebView termsWebView = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (termsWebView == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.veldevan.gujjubuysell.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -146,97 +146,97 @@ public final class ActivityViewProfileBinding {
     // for example address ahead of backPress.
     missingId: {
       id = R.id.address;
-      TextView address = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView address = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (address == null) {
         break missingId;
       }
 
       id = R.id.backPress;
-      LinearLayout backPress = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout backPress = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (backPress == null) {
         break missingId;
       }
 
       id = R.id.districtTV;
-      TextView districtTV = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView districtTV = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (districtTV == null) {
         break missingId;
       }
 
       id = R.id.jillo;
-      TextView jillo = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView jillo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (jillo == null) {
         break missingId;
       }
 
       id = R.id.logout;
-      TextView logout = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView logout = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (logout == null) {
         break missingId;
       }
 
       id = R.id.mob;
-      TextView mob = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView mob = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (mob == null) {
         break missingId;
       }
 
       id = R.id.name;
-      TextView name = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView name = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
       id = R.id.pincodes;
-      TextView pincodes = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView pincodes = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (pincodes == null) {
         break missingId;
       }
 
       id = R.id.profileTitle;
-      TextView profileTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView profileTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (profileTitle == null) {
         break missingId;
       }
 
       id = R.id.remaininglimit;
-      TextView remaininglimit = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView remaininglimit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (remaininglimit == null) {
         break missingId;
       }
 
       id = R.id.stat;
-      TextView stat = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView stat = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (stat == null) {
         break missingId;
       }
 
       id = R.id.stateTV;
-      TextView stateTV = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView stateTV = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (stateTV == null) {
         break missingId;
       }
 
       id = R.id.taluko;
-      TextView taluko = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView taluko = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (taluko == null) {
         break missingId;
       }
 
       id = R.id.talukoTV;
-      TextView talukoTV = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView talukoTV = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (talukoTV == null) {
         break missingId;
       }
 
       id = R.id.update;
-      TextView update = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView update = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (update == null) {
         break missingId;
       }
 
       id = R.id.userDetailsLL;
-      LinearLayout userDetailsLL = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout userDetailsLL = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (userDetailsLL == null) {
         break missingId;
       }
@@ -244,13 +244,13 @@ public final class ActivityViewProfileBinding {
       // The resource id is user_image while the field is userImage. Renaming the id in the layout
       // breaks this lookup.
       id = R.id.user_image;
-      ImageView userImage = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView userImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (userImage == null) {
         break missingId;
       }
 
       id = R.id.vellage;
-      TextView vellage = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView vellage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (vellage == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.veldevan.gujjubuysell.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -105,19 +105,19 @@ public final class AddAdPlanAdapterBinding {
     // in place.
     missingId: {
       id = R.id.dayEngTV;
-      TextView dayEngTV = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView dayEngTV = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dayEngTV == null) {
         break missingId;
       }
 
       id = R.id.oldPriceTV;
-      TextView oldPriceTV = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView oldPriceTV = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (oldPriceTV == null) {
         break missingId;
       }
 
       id = R.id.planDayTV;
-      TextView planDayTV = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView planDayTV = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (planDayTV == null) {
         break missingId;
       }
@@ -125,7 +125,7 @@ public final class AddAdPlanAdapterBinding {
       // The resource id is plan_details but the field is planDetails. The two must be renamed
       // together.
       id = R.id.plan_details;
-      TextView planDetails = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView planDetails = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (planDetails == null) {
         break missingId;
       }
@@ -135,31 +135,31 @@ public final class AddAdPlanAdapterBinding {
       LinearLayout planEngAdapterLL = (LinearLayout) rootView;
 
       id = R.id.planEngTV;
-      TextView planEngTV = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView planEngTV = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (planEngTV == null) {
         break missingId;
       }
 
       id = R.id.planPriceTV;
-      TextView planPriceTV = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView planPriceTV = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (planPriceTV == null) {
         break missingId;
       }
 
       id = R.id.planTitleTV;
-      TextView planTitleTV = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView planTitleTV = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (planTitleTV == null) {
         break missingId;
       }
 
       id = R.id.priceEngTV;
-      TextView priceEngTV = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView priceEngTV = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (priceEngTV == null) {
         break missingId;
       }
 
       id = R.id.selectPlan;
-      TextView selectPlan = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView selectPlan = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (selectPlan == null) {
         break missingId;
       }

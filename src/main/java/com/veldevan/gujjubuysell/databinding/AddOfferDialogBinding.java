@@ -1,6 +1,6 @@
 package com.veldevan.gujjubuysell.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -77,25 +77,25 @@ public final class AddOfferDialogBinding {
     // The first of the four views not found stops the checks, and only its id is reported.
     missingId: {
       id = R.id.makerOffer;
-      EditText makerOffer = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText makerOffer = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (makerOffer == null) {
         break missingId;
       }
 
       id = R.id.notNowBtn;
-      TextView notNowBtn = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView notNowBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (notNowBtn == null) {
         break missingId;
       }
 
       id = R.id.okBtn;
-      TextView okBtn = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView okBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (okBtn == null) {
         break missingId;
       }
 
       id = R.id.priceAlert;
-      TextView priceAlert = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView priceAlert = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (priceAlert == null) {
         break missingId;
       }

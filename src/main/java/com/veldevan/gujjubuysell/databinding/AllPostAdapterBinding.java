@@ -1,6 +1,6 @@
 package com.veldevan.gujjubuysell.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -99,7 +99,7 @@ public final class AllPostAdapterBinding {
     // img1ImageView.
     missingId: {
       id = R.id.card1;
-      CardView card1 = (CardView) ViewFinder.findChildViewById(rootView, id);
+      CardView card1 = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (card1 == null) {
         break missingId;
       }
@@ -107,7 +107,7 @@ public final class AllPostAdapterBinding {
       // The resource ids here use underscores (img1_image_view, state_text_view, txt_name) while
       // the fields are camelCase. Each pair must change together.
       id = R.id.img1_image_view;
-      ImageView img1ImageView = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView img1ImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (img1ImageView == null) {
         break missingId;
       }
@@ -117,31 +117,31 @@ public final class AllPostAdapterBinding {
       LinearLayout linearItemData = (LinearLayout) rootView;
 
       id = R.id.premiumView;
-      ImageView premiumView = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView premiumView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (premiumView == null) {
         break missingId;
       }
 
       id = R.id.priceTextView;
-      TextView priceTextView = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView priceTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (priceTextView == null) {
         break missingId;
       }
 
       id = R.id.productViewTV;
-      TextView productViewTV = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView productViewTV = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (productViewTV == null) {
         break missingId;
       }
 
       id = R.id.state_text_view;
-      TextView stateTextView = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView stateTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (stateTextView == null) {
         break missingId;
       }
 
       id = R.id.txt_name;
-      TextView txtName = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtName == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.veldevan.gujjubuysell.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -84,31 +84,31 @@ public final class BannerDialogBinding {
     // Lookups follow field order, starting with AdButton, and stop at the first null result.
     missingId: {
       id = R.id.AdButton;
-      TextView AdButton = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView AdButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (AdButton == null) {
         break missingId;
       }
 
       id = R.id.bannerProgressBar;
-      ProgressBar bannerProgressBar = (ProgressBar) ViewFinder.findChildViewById(rootView, id);
+      ProgressBar bannerProgressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (bannerProgressBar == null) {
         break missingId;
       }
 
       id = R.id.closeButton;
-      ImageView closeButton = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView closeButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
       id = R.id.postBG;
-      RelativeLayout postBG = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout postBG = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (postBG == null) {
         break missingId;
       }
 
       id = R.id.postImage;
-      ImageView postImage = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView postImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (postImage == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.veldevan.gujjubuysell.databinding;
 
-import util.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -69,25 +69,25 @@ public final class BusinessCardBottomSheetLayoutBinding implements ViewBinding {
         // that child. Lookups stop at the first null, so reordering them changes which missing ID
         // gets reported.
         int i = AppResourceIds.id.bottomSheetTitle;
-        TextView bottomSheetTitle = (TextView) ViewLookup.findChildViewById(view, i);
+        TextView bottomSheetTitle = (TextView) ViewBindings.findChildViewById(view, i);
         if (bottomSheetTitle != null) {
             i = AppResourceIds.id.callDialogLL;
-            LinearLayout callDialogLL = (LinearLayout) ViewLookup.findChildViewById(view, i);
+            LinearLayout callDialogLL = (LinearLayout) ViewBindings.findChildViewById(view, i);
             if (callDialogLL != null) {
                 i = AppResourceIds.id.instaDialogLL;
-                LinearLayout instaDialogLL = (LinearLayout) ViewLookup.findChildViewById(view, i);
+                LinearLayout instaDialogLL = (LinearLayout) ViewBindings.findChildViewById(view, i);
                 if (instaDialogLL != null) {
                     i = AppResourceIds.id.installDialogLL;
-                    LinearLayout installDialogLL = (LinearLayout) ViewLookup.findChildViewById(view, i);
+                    LinearLayout installDialogLL = (LinearLayout) ViewBindings.findChildViewById(view, i);
                     if (installDialogLL != null) {
                         i = AppResourceIds.id.webSiteDialogLL;
-                        LinearLayout webSiteDialogLL = (LinearLayout) ViewLookup.findChildViewById(view, i);
+                        LinearLayout webSiteDialogLL = (LinearLayout) ViewBindings.findChildViewById(view, i);
                         if (webSiteDialogLL != null) {
                             i = AppResourceIds.id.whatsappDialogLL;
-                            LinearLayout whatsappDialogLL = (LinearLayout) ViewLookup.findChildViewById(view, i);
+                            LinearLayout whatsappDialogLL = (LinearLayout) ViewBindings.findChildViewById(view, i);
                             if (whatsappDialogLL != null) {
                                 i = AppResourceIds.id.youtubeDialogLL;
-                                LinearLayout youtubeDialogLL = (LinearLayout) ViewLookup.findChildViewById(view, i);
+                                LinearLayout youtubeDialogLL = (LinearLayout) ViewBindings.findChildViewById(view, i);
                                 if (youtubeDialogLL != null) {
                                     return new BusinessCardBottomSheetLayoutBinding((LinearLayout) view, bottomSheetContainer, bottomSheetTitle, callDialogLL, instaDialogLL, installDialogLL, webSiteDialogLL, whatsappDialogLL, youtubeDialogLL);
                                 }

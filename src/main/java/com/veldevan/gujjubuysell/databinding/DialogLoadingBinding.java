@@ -1,6 +1,6 @@
 package com.veldevan.gujjubuysell.databinding;
 
-import util.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -36,7 +36,7 @@ public final class DialogLoadingBinding implements ViewBinding {
         int i = AppResourceIds.id.dialogTitleTV;
         // A missing dialogTitleTV throws NullPointerException naming its resource. A root that is
         // not a CardView throws ClassCastException instead.
-        TextView textView = (TextView) ViewLookup.findChildViewById(view, i);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
         if (textView != null) {
             return new DialogLoadingBinding((CardView) view, textView);
         }

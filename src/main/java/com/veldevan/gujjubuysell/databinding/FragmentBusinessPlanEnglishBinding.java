@@ -1,6 +1,6 @@
 package com.veldevan.gujjubuysell.databinding;
 
-import util.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -66,28 +66,28 @@ public final class FragmentBusinessPlanEnglishBinding implements ViewBinding {
         // Children are looked up in a fixed order. i tracks the current ID so the exception
         // reports the first one missing.
         int i = AppResourceIds.id.businessEightLineEng;
-        TextView businessEightLineEng = (TextView) ViewLookup.findChildViewById(view, i);
+        TextView businessEightLineEng = (TextView) ViewBindings.findChildViewById(view, i);
         if (businessEightLineEng != null) {
             // The root is cast only after the first lookup succeeds. A layout missing
             // businessEightLineEng therefore reports that ID even if the root is the wrong type.
             LinearLayout businessEnglishLL = (LinearLayout) view;
             i = AppResourceIds.id.businessEnglishProgress;
-            ProgressBar businessEnglishProgress = (ProgressBar) ViewLookup.findChildViewById(view, i);
+            ProgressBar businessEnglishProgress = (ProgressBar) ViewBindings.findChildViewById(view, i);
             if (businessEnglishProgress != null) {
                 i = AppResourceIds.id.businessPlanCall;
-                TextView businessPlanCall = (TextView) ViewLookup.findChildViewById(view, i);
+                TextView businessPlanCall = (TextView) ViewBindings.findChildViewById(view, i);
                 if (businessPlanCall != null) {
                     i = AppResourceIds.id.businessPlanRV;
-                    RecyclerView businessPlanRV = (RecyclerView) ViewLookup.findChildViewById(view, i);
+                    RecyclerView businessPlanRV = (RecyclerView) ViewBindings.findChildViewById(view, i);
                     if (businessPlanRV != null) {
                         i = AppResourceIds.id.businessPlanWhatsapp;
-                        TextView businessPlanWhatsapp = (TextView) ViewLookup.findChildViewById(view, i);
+                        TextView businessPlanWhatsapp = (TextView) ViewBindings.findChildViewById(view, i);
                         if (businessPlanWhatsapp != null) {
                             i = AppResourceIds.id.businessYouTubeLink;
-                            TextView businessYouTubeLink = (TextView) ViewLookup.findChildViewById(view, i);
+                            TextView businessYouTubeLink = (TextView) ViewBindings.findChildViewById(view, i);
                             if (businessYouTubeLink != null) {
                                 i = AppResourceIds.id.notePlan;
-                                TextView notePlan = (TextView) ViewLookup.findChildViewById(view, i);
+                                TextView notePlan = (TextView) ViewBindings.findChildViewById(view, i);
                                 if (notePlan != null) {
                                     // The root is passed twice, once as rootView and once as
                                     // businessEnglishLL.

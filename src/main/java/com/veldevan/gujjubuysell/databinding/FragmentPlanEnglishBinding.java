@@ -1,6 +1,6 @@
 package com.veldevan.gujjubuysell.databinding;
 
-import util.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -66,29 +66,29 @@ public final class FragmentPlanEnglishBinding implements ViewBinding {
         // Lookups run in constructor-argument order and stop at the first null. i always holds the
         // ID currently being sought.
         int i = AppResourceIds.id.eightLineEng;
-        TextView eightLineEng = (TextView) ViewLookup.findChildViewById(view, i);
+        TextView eightLineEng = (TextView) ViewBindings.findChildViewById(view, i);
         if (eightLineEng != null) {
             i = AppResourceIds.id.englishProgress;
-            ProgressBar englishProgress = (ProgressBar) ViewLookup.findChildViewById(view, i);
+            ProgressBar englishProgress = (ProgressBar) ViewBindings.findChildViewById(view, i);
             if (englishProgress != null) {
                 i = AppResourceIds.id.notePlan;
-                TextView notePlan = (TextView) ViewLookup.findChildViewById(view, i);
+                TextView notePlan = (TextView) ViewBindings.findChildViewById(view, i);
                 if (notePlan != null) {
                     i = AppResourceIds.id.planCall;
-                    TextView planCall = (TextView) ViewLookup.findChildViewById(view, i);
+                    TextView planCall = (TextView) ViewBindings.findChildViewById(view, i);
                     if (planCall != null) {
                         // The root cast sits in the middle of the chain. A wrong root type is
                         // detected only after eightLineEng, englishProgress, notePlan and planCall
                         // are all found.
                         LinearLayout planEnglishLL = (LinearLayout) view;
                         i = AppResourceIds.id.planRV;
-                        RecyclerView planRV = (RecyclerView) ViewLookup.findChildViewById(view, i);
+                        RecyclerView planRV = (RecyclerView) ViewBindings.findChildViewById(view, i);
                         if (planRV != null) {
                             i = AppResourceIds.id.planWhatsapp;
-                            TextView planWhatsapp = (TextView) ViewLookup.findChildViewById(view, i);
+                            TextView planWhatsapp = (TextView) ViewBindings.findChildViewById(view, i);
                             if (planWhatsapp != null) {
                                 i = AppResourceIds.id.youTubeLink;
-                                TextView youTubeLink = (TextView) ViewLookup.findChildViewById(view, i);
+                                TextView youTubeLink = (TextView) ViewBindings.findChildViewById(view, i);
                                 if (youTubeLink != null) {
                                     // The root fills both the rootView and planEnglishLL
                                     // parameters.

@@ -1,6 +1,6 @@
 package com.veldevan.gujjubuysell.databinding;
 
-import util.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -59,19 +59,19 @@ public final class FrontAdBottomSheetLayoutBinding implements ViewBinding {
         // i is overwritten before each lookup, so the exception below names exactly the child that
         // was not found. Earlier children take priority when several are missing.
         int i = AppResourceIds.id.frontAdCallDialogLL;
-        LinearLayout frontAdCallDialogLL = (LinearLayout) ViewLookup.findChildViewById(view, i);
+        LinearLayout frontAdCallDialogLL = (LinearLayout) ViewBindings.findChildViewById(view, i);
         if (frontAdCallDialogLL != null) {
             i = AppResourceIds.id.frontAdInstaDialogLL;
-            LinearLayout frontAdInstaDialogLL = (LinearLayout) ViewLookup.findChildViewById(view, i);
+            LinearLayout frontAdInstaDialogLL = (LinearLayout) ViewBindings.findChildViewById(view, i);
             if (frontAdInstaDialogLL != null) {
                 i = AppResourceIds.id.frontAdTitle;
-                TextView frontAdTitle = (TextView) ViewLookup.findChildViewById(view, i);
+                TextView frontAdTitle = (TextView) ViewBindings.findChildViewById(view, i);
                 if (frontAdTitle != null) {
                     i = AppResourceIds.id.frontAdWhatsappDialogLL;
-                    LinearLayout frontAdWhatsappDialogLL = (LinearLayout) ViewLookup.findChildViewById(view, i);
+                    LinearLayout frontAdWhatsappDialogLL = (LinearLayout) ViewBindings.findChildViewById(view, i);
                     if (frontAdWhatsappDialogLL != null) {
                         i = AppResourceIds.id.frontAdYoutubeDialogLL;
-                        LinearLayout frontAdYoutubeDialogLL = (LinearLayout) ViewLookup.findChildViewById(view, i);
+                        LinearLayout frontAdYoutubeDialogLL = (LinearLayout) ViewBindings.findChildViewById(view, i);
                         if (frontAdYoutubeDialogLL != null) {
                             // The root is passed both as rootView and as bottomSheetContainer.
                             return new FrontAdBottomSheetLayoutBinding((LinearLayout) view, bottomSheetContainer, frontAdCallDialogLL, frontAdInstaDialogLL, frontAdTitle, frontAdWhatsappDialogLL, frontAdYoutubeDialogLL);

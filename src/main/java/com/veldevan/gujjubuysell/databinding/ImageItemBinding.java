@@ -1,6 +1,6 @@
 package com.veldevan.gujjubuysell.databinding;
 
-import util.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -35,7 +35,7 @@ public final class ImageItemBinding implements ViewBinding {
         int i = AppResourceIds.id.imageView;
         // A missing imageView throws NullPointerException naming its resource. A root that is not
         // a RelativeLayout throws ClassCastException.
-        ImageView imageView = (ImageView) ViewLookup.findChildViewById(view, i);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
         if (imageView != null) {
             return new ImageItemBinding((RelativeLayout) view, imageView);
         }

@@ -1,6 +1,6 @@
 package com.veldevan.gujjubuysell.databinding;
 
-import J2.h;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -111,25 +111,25 @@ public final class ItemBusinessPlanEnglishBinding implements ViewBinding {
     int id;
     missingId: {
       id = AppResourceIds.id.business_plan_details;
-      TextView businessPlanDetails = (TextView) h.l(rootView, id);
+      TextView businessPlanDetails = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (businessPlanDetails == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.dayEngTV;
-      TextView dayEngTV = (TextView) h.l(rootView, id);
+      TextView dayEngTV = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dayEngTV == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.oldPriceTV;
-      TextView oldPriceTV = (TextView) h.l(rootView, id);
+      TextView oldPriceTV = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (oldPriceTV == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.planDayTV;
-      TextView planDayTV = (TextView) h.l(rootView, id);
+      TextView planDayTV = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (planDayTV == null) {
         break missingId;
       }
@@ -139,31 +139,31 @@ public final class ItemBusinessPlanEnglishBinding implements ViewBinding {
       LinearLayout planEngAdapterLL = (LinearLayout) rootView;
 
       id = AppResourceIds.id.planEngTV;
-      TextView planEngTV = (TextView) h.l(rootView, id);
+      TextView planEngTV = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (planEngTV == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.planPriceTV;
-      TextView planPriceTV = (TextView) h.l(rootView, id);
+      TextView planPriceTV = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (planPriceTV == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.planTitleTV;
-      TextView planTitleTV = (TextView) h.l(rootView, id);
+      TextView planTitleTV = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (planTitleTV == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.priceEngTV;
-      TextView priceEngTV = (TextView) h.l(rootView, id);
+      TextView priceEngTV = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (priceEngTV == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.selectBusinessPlan;
-      TextView selectBusinessPlan = (TextView) h.l(rootView, id);
+      TextView selectBusinessPlan = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (selectBusinessPlan == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.veldevan.gujjubuysell.databinding;
 
-import J2.h;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -70,7 +70,7 @@ public final class ItemCategoryBinding implements ViewBinding {
     int id;
     missingId: {
       id = AppResourceIds.id.imageView;
-      ImageView imageView = (ImageView) h.l(rootView, id);
+      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
@@ -80,7 +80,7 @@ public final class ItemCategoryBinding implements ViewBinding {
       CardView mainCard = (CardView) rootView;
 
       id = AppResourceIds.id.textView;
-      TextView textView = (TextView) h.l(rootView, id);
+      TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.veldevan.gujjubuysell.databinding;
 
-import J2.h;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -210,43 +210,43 @@ public final class ItemDataMoklelBinding implements ViewBinding {
     int id;
     missingId: {
       id = AppResourceIds.id.buttonsRL;
-      RelativeLayout buttonsRL = (RelativeLayout) h.l(rootView, id);
+      RelativeLayout buttonsRL = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (buttonsRL == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.buyPremiumTV;
-      TextView buyPremiumTV = (TextView) h.l(rootView, id);
+      TextView buyPremiumTV = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (buyPremiumTV == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.buyorsell;
-      TextView buyorsell = (TextView) h.l(rootView, id);
+      TextView buyorsell = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (buyorsell == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.card1;
-      CardView card1 = (CardView) h.l(rootView, id);
+      CardView card1 = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (card1 == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.card2;
-      CardView card2 = (CardView) h.l(rootView, id);
+      CardView card2 = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (card2 == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.card3;
-      CardView card3 = (CardView) h.l(rootView, id);
+      CardView card3 = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (card3 == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.card4;
-      CardView card4 = (CardView) h.l(rootView, id);
+      CardView card4 = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (card4 == null) {
         break missingId;
       }
@@ -255,61 +255,61 @@ public final class ItemDataMoklelBinding implements ViewBinding {
       // while their fields are camelCase. Renaming an id in the layout means changing the matching
       // AppResourceIds reference here.
       id = AppResourceIds.id.city_text_view;
-      TextView cityTextView = (TextView) h.l(rootView, id);
+      TextView cityTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cityTextView == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.delete;
-      TextView delete = (TextView) h.l(rootView, id);
+      TextView delete = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (delete == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.edit;
-      TextView edit = (TextView) h.l(rootView, id);
+      TextView edit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (edit == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.expireDateTV;
-      TextView expireDateTV = (TextView) h.l(rootView, id);
+      TextView expireDateTV = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (expireDateTV == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.expireDateTxt;
-      TextView expireDateTxt = (TextView) h.l(rootView, id);
+      TextView expireDateTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (expireDateTxt == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.expiredTxt;
-      TextView expiredTxt = (TextView) h.l(rootView, id);
+      TextView expiredTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (expiredTxt == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.img1;
-      ImageView img1 = (ImageView) h.l(rootView, id);
+      ImageView img1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (img1 == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.img2;
-      ImageView img2 = (ImageView) h.l(rootView, id);
+      ImageView img2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (img2 == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.img3;
-      ImageView img3 = (ImageView) h.l(rootView, id);
+      ImageView img3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (img3 == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.img4;
-      ImageView img4 = (ImageView) h.l(rootView, id);
+      ImageView img4 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (img4 == null) {
         break missingId;
       }
@@ -319,7 +319,7 @@ public final class ItemDataMoklelBinding implements ViewBinding {
       LinearLayout myAdsItemLL = (LinearLayout) rootView;
 
       id = AppResourceIds.id.planExpireLL;
-      LinearLayout planExpireLL = (LinearLayout) h.l(rootView, id);
+      LinearLayout planExpireLL = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (planExpireLL == null) {
         break missingId;
       }
@@ -327,73 +327,73 @@ public final class ItemDataMoklelBinding implements ViewBinding {
       id = AppResourceIds.id.premiumTxt;
       // If the layout declares premiumTxt as a different view type, this cast throws
       // ClassCastException rather than the missing-view exception.
-      ImageView premiumTxt = (ImageView) h.l(rootView, id);
+      ImageView premiumTxt = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (premiumTxt == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.productPrice;
-      TextView productPrice = (TextView) h.l(rootView, id);
+      TextView productPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (productPrice == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.productViewTV;
-      TextView productViewTV = (TextView) h.l(rootView, id);
+      TextView productViewTV = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (productViewTV == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.share;
-      TextView share = (TextView) h.l(rootView, id);
+      TextView share = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (share == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.soldTV;
-      TextView soldTV = (TextView) h.l(rootView, id);
+      TextView soldTV = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (soldTV == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.statusTV;
-      TextView statusTV = (TextView) h.l(rootView, id);
+      TextView statusTV = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (statusTV == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.statusTxt;
-      TextView statusTxt = (TextView) h.l(rootView, id);
+      TextView statusTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (statusTxt == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.txtDetails;
-      TextView txtDetails = (TextView) h.l(rootView, id);
+      TextView txtDetails = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtDetails == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.txtProductName;
-      TextView txtProductName = (TextView) h.l(rootView, id);
+      TextView txtProductName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtProductName == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.user_address;
-      TextView userAddress = (TextView) h.l(rootView, id);
+      TextView userAddress = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (userAddress == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.user_first_name;
-      TextView userFirstName = (TextView) h.l(rootView, id);
+      TextView userFirstName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (userFirstName == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.user_image;
-      ImageView userImage = (ImageView) h.l(rootView, id);
+      ImageView userImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (userImage == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.veldevan.gujjubuysell.databinding;
 
-import J2.h;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -185,85 +185,85 @@ public final class ItemDataSachvelBinding implements ViewBinding {
     int id;
     missingId: {
       id = AppResourceIds.id.allData;
-      LinearLayout allData = (LinearLayout) h.l(rootView, id);
+      LinearLayout allData = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (allData == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.allImg;
-      LinearLayout allImg = (LinearLayout) h.l(rootView, id);
+      LinearLayout allImg = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (allImg == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.buttonsRL;
-      RelativeLayout buttonsRL = (RelativeLayout) h.l(rootView, id);
+      RelativeLayout buttonsRL = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (buttonsRL == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.buyorsell;
-      TextView buyorsell = (TextView) h.l(rootView, id);
+      TextView buyorsell = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (buyorsell == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.card1;
-      CardView card1 = (CardView) h.l(rootView, id);
+      CardView card1 = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (card1 == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.card2;
-      CardView card2 = (CardView) h.l(rootView, id);
+      CardView card2 = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (card2 == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.card3;
-      CardView card3 = (CardView) h.l(rootView, id);
+      CardView card3 = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (card3 == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.card4;
-      CardView card4 = (CardView) h.l(rootView, id);
+      CardView card4 = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (card4 == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.city_text_view;
-      TextView cityTextView = (TextView) h.l(rootView, id);
+      TextView cityTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cityTextView == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.delete;
-      TextView delete = (TextView) h.l(rootView, id);
+      TextView delete = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (delete == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.img1;
-      ImageView img1 = (ImageView) h.l(rootView, id);
+      ImageView img1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (img1 == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.img2;
-      ImageView img2 = (ImageView) h.l(rootView, id);
+      ImageView img2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (img2 == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.img3;
-      ImageView img3 = (ImageView) h.l(rootView, id);
+      ImageView img3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (img3 == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.img4;
-      ImageView img4 = (ImageView) h.l(rootView, id);
+      ImageView img4 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (img4 == null) {
         break missingId;
       }
@@ -271,7 +271,7 @@ public final class ItemDataSachvelBinding implements ViewBinding {
       // The layout id is more_read while the field is moreRead. Both must change together if the
       // id is renamed.
       id = AppResourceIds.id.more_read;
-      TextView moreRead = (TextView) h.l(rootView, id);
+      TextView moreRead = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (moreRead == null) {
         break missingId;
       }
@@ -283,61 +283,61 @@ public final class ItemDataSachvelBinding implements ViewBinding {
       id = AppResourceIds.id.premiumTxt;
       // The field is cast as ImageView despite its Txt suffix. A different view type in the layout
       // fails here with ClassCastException.
-      ImageView premiumTxt = (ImageView) h.l(rootView, id);
+      ImageView premiumTxt = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (premiumTxt == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.productPrice;
-      TextView productPrice = (TextView) h.l(rootView, id);
+      TextView productPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (productPrice == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.productViewTV;
-      TextView productViewTV = (TextView) h.l(rootView, id);
+      TextView productViewTV = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (productViewTV == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.share;
-      TextView share = (TextView) h.l(rootView, id);
+      TextView share = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (share == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.statusTxt;
-      TextView statusTxt = (TextView) h.l(rootView, id);
+      TextView statusTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (statusTxt == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.txtDetails;
-      TextView txtDetails = (TextView) h.l(rootView, id);
+      TextView txtDetails = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtDetails == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.txtProductName;
-      TextView txtProductName = (TextView) h.l(rootView, id);
+      TextView txtProductName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtProductName == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.user_address;
-      TextView userAddress = (TextView) h.l(rootView, id);
+      TextView userAddress = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (userAddress == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.user_first_name;
-      TextView userFirstName = (TextView) h.l(rootView, id);
+      TextView userFirstName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (userFirstName == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.user_image;
-      ImageView userImage = (ImageView) h.l(rootView, id);
+      ImageView userImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (userImage == null) {
         break missingId;
       }

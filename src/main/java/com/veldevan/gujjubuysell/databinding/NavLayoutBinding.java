@@ -1,6 +1,6 @@
 package com.veldevan.gujjubuysell.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -177,67 +177,67 @@ public final class NavLayoutBinding implements ViewBinding {
     // final return exits normally.
     missingId: {
       id = AppResourceIds.id.aboutUs;
-      TextView aboutUs = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView aboutUs = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (aboutUs == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.businessAdsTV;
-      TextView businessAdsTV = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView businessAdsTV = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (businessAdsTV == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.change_lan;
-      TextView changeLan = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView changeLan = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (changeLan == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.contactUs;
-      TextView contactUs = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView contactUs = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (contactUs == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.editProfile;
-      TextView editProfile = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView editProfile = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (editProfile == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.facebookApp;
-      TextView facebookApp = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView facebookApp = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (facebookApp == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.gotoProfile;
-      LinearLayout gotoProfile = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout gotoProfile = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (gotoProfile == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.instaApp;
-      TextView instaApp = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView instaApp = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (instaApp == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.invoiceTV;
-      TextView invoiceTV = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView invoiceTV = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (invoiceTV == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.mobno;
-      TextView mobno = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView mobno = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (mobno == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.mokle_jaherat;
-      TextView mokleJaherat = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView mokleJaherat = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (mokleJaherat == null) {
         break missingId;
       }
@@ -247,67 +247,67 @@ public final class NavLayoutBinding implements ViewBinding {
       LinearLayout navBG = (LinearLayout) rootView;
 
       id = AppResourceIds.id.owner_name;
-      TextView ownerName = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView ownerName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ownerName == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.premiumAdsTV;
-      TextView premiumAdsTV = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView premiumAdsTV = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (premiumAdsTV == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.privacyPolicy;
-      TextView privacyPolicy = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView privacyPolicy = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (privacyPolicy == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.rateApp;
-      TextView rateApp = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView rateApp = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rateApp == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.refundTV;
-      TextView refundTV = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView refundTV = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (refundTV == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.sachvel_jaherat;
-      TextView sachvelJaherat = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView sachvelJaherat = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sachvelJaherat == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.shareApp;
-      TextView shareApp = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView shareApp = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (shareApp == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.switchTheme;
-      SwitchCompat switchTheme = (SwitchCompat) ViewFinder.findChildViewById(rootView, id);
+      SwitchCompat switchTheme = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
       if (switchTheme == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.termandcondition;
-      TextView termandcondition = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView termandcondition = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (termandcondition == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.user_image_nav;
-      ImageView userImageNav = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView userImageNav = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (userImageNav == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.whatsaAppChannel;
-      TextView whatsaAppChannel = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView whatsaAppChannel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (whatsaAppChannel == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.veldevan.gujjubuysell.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -79,25 +79,25 @@ public final class PaymentSuccessDialogBinding implements ViewBinding {
     int id;
     missingId: {
       id = AppResourceIds.id.adSubmittedTV;
-      TextView adSubmittedTV = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView adSubmittedTV = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (adSubmittedTV == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.homeBTN;
-      TextView homeBTN = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView homeBTN = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (homeBTN == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.invoiceBTN;
-      TextView invoiceBTN = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView invoiceBTN = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (invoiceBTN == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.paymentSuccessTV;
-      TextView paymentSuccessTV = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView paymentSuccessTV = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (paymentSuccessTV == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.veldevan.gujjubuysell.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -81,25 +81,25 @@ public final class PermissionDialogBinding implements ViewBinding {
     int id;
     missingId: {
       id = AppResourceIds.id.allow;
-      TextView allow = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView allow = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (allow == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.notAllow;
-      TextView notAllow = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView notAllow = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (notAllow == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.tabLayout;
-      TabLayout tabLayout = (TabLayout) ViewFinder.findChildViewById(rootView, id);
+      TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.viewPager;
-      ViewPager2 viewPager = (ViewPager2) ViewFinder.findChildViewById(rootView, id);
+      ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

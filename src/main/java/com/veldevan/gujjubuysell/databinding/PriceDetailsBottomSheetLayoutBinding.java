@@ -1,6 +1,6 @@
 package com.veldevan.gujjubuysell.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -87,7 +87,7 @@ public final class PriceDetailsBottomSheetLayoutBinding implements ViewBinding {
     int id;
     missingId: {
       id = AppResourceIds.id.planDetailsClose;
-      ImageView planDetailsClose = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView planDetailsClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (planDetailsClose == null) {
         break missingId;
       }
@@ -97,19 +97,19 @@ public final class PriceDetailsBottomSheetLayoutBinding implements ViewBinding {
       LinearLayout priceDetailsBottomSheet = (LinearLayout) rootView;
 
       id = AppResourceIds.id.totalGSTTV;
-      TextView totalGSTTV = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView totalGSTTV = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (totalGSTTV == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.totalPlanPriceTV;
-      TextView totalPlanPriceTV = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView totalPlanPriceTV = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (totalPlanPriceTV == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.totalPriceTV;
-      TextView totalPriceTV = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView totalPriceTV = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (totalPriceTV == null) {
         break missingId;
       }

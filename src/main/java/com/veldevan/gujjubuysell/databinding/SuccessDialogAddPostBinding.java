@@ -1,6 +1,6 @@
 package com.veldevan.gujjubuysell.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -77,25 +77,25 @@ public final class SuccessDialogAddPostBinding implements ViewBinding {
     int id;
     missingId: {
       id = AppResourceIds.id.dialogText;
-      TextView dialogText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView dialogText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dialogText == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.dialogTextSec;
-      TextView dialogTextSec = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView dialogTextSec = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dialogTextSec == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.notNowBtn;
-      TextView notNowBtn = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView notNowBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (notNowBtn == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.okBtn;
-      TextView okBtn = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView okBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (okBtn == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.veldevan.gujjubuysell.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -68,13 +68,13 @@ public final class TermAndConditionDialogBinding implements ViewBinding {
     int id;
     missingId: {
       id = AppResourceIds.id.agree;
-      TextView agree = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView agree = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (agree == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.okBtn;
-      TextView okBtn = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView okBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (okBtn == null) {
         break missingId;
       }

@@ -13,15 +13,15 @@ public final class BusinessPlanClickListener implements View.OnClickListener {
     }
 
     /**
-     * The action is final and fixed at construction. Each case routes through a static method on
+     * The action is final and fixed at construction. Each case calls the matching handler of
      * BusinessPlanEnglishFragment.
      */
     @Override
     public final void onClick(View v) {
         switch (action) {
-            case 0: BusinessPlanEnglishFragment.onYoutubeClick(fragment, v); break;
-            case 1: BusinessPlanEnglishFragment.onWhatsappClick(fragment, v); break;
-            default: BusinessPlanEnglishFragment.onCallClick(fragment, v); break;
+            case 0: fragment.openYoutubeLink(v); break;
+            case 1: fragment.openWhatsapp(v); break;
+            default: fragment.openDialer(v); break;
         }
     }
 }

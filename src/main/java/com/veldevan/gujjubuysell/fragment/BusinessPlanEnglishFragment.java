@@ -1,8 +1,5 @@
 package com.veldevan.gujjubuysell.fragment;
 
-import N.a_2;
-import N.g_2;
-
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -18,6 +15,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -94,62 +92,62 @@ public class BusinessPlanEnglishFragment extends Fragment {
     private void applyTheme(boolean isDarkMode) {
         Drawable leftIcon;
         if (isDarkMode) {
-            businessEnglishLL.setBackgroundColor(g_2.c(requireContext(), AppResourceIds.color.d_black));
-            businessEightLineEng.setTextColor(g_2.c(requireContext(), AppResourceIds.color.white));
+            businessEnglishLL.setBackgroundColor(ContextCompat.getColor(requireContext(), AppResourceIds.color.d_black));
+            businessEightLineEng.setTextColor(ContextCompat.getColor(requireContext(), AppResourceIds.color.white));
 
             businessYouTubeLink.setBackgroundResource(AppResourceIds.drawable.plan_round_border_white);
             businessPlanWhatsapp.setBackgroundResource(AppResourceIds.drawable.plan_round_border_white);
             businessPlanCall.setBackgroundResource(AppResourceIds.drawable.plan_round_border_white);
 
-            businessYouTubeLink.setTextColor(g_2.c(requireContext(), AppResourceIds.color.white));
-            businessPlanWhatsapp.setTextColor(g_2.c(requireContext(), AppResourceIds.color.white));
-            businessPlanCall.setTextColor(g_2.c(requireContext(), AppResourceIds.color.white));
+            businessYouTubeLink.setTextColor(ContextCompat.getColor(requireContext(), AppResourceIds.color.white));
+            businessPlanWhatsapp.setTextColor(ContextCompat.getColor(requireContext(), AppResourceIds.color.white));
+            businessPlanCall.setTextColor(ContextCompat.getColor(requireContext(), AppResourceIds.color.white));
 
             // Bounds are set by hand because setCompoundDrawables draws with the drawable's
             // existing bounds. A null icon simply clears the left drawable.
-            leftIcon = a_2.b(requireContext(), AppResourceIds.drawable.play_circle_white);
+            leftIcon = ContextCompat.getDrawable(requireContext(), AppResourceIds.drawable.play_circle_white);
             if (leftIcon != null) {
                 leftIcon.setBounds(0, 0, leftIcon.getIntrinsicWidth(), leftIcon.getIntrinsicHeight());
             }
             businessYouTubeLink.setCompoundDrawables(leftIcon, null, null, null);
 
-            leftIcon = a_2.b(requireContext(), AppResourceIds.drawable.ic_whatsap_icon_plan_white);
+            leftIcon = ContextCompat.getDrawable(requireContext(), AppResourceIds.drawable.ic_whatsap_icon_plan_white);
             if (leftIcon != null) {
                 leftIcon.setBounds(0, 0, leftIcon.getIntrinsicWidth(), leftIcon.getIntrinsicHeight());
             }
             businessPlanWhatsapp.setCompoundDrawables(leftIcon, null, null, null);
 
-            leftIcon = a_2.b(requireContext(), AppResourceIds.drawable.ic_phone_icon_white);
+            leftIcon = ContextCompat.getDrawable(requireContext(), AppResourceIds.drawable.ic_phone_icon_white);
             if (leftIcon != null) {
                 leftIcon.setBounds(0, 0, leftIcon.getIntrinsicWidth(), leftIcon.getIntrinsicHeight());
             }
             businessPlanCall.setCompoundDrawables(leftIcon, null, null, null);
 
         } else {
-            businessEnglishLL.setBackgroundColor(g_2.c(requireContext(), AppResourceIds.color.white));
-            businessEightLineEng.setTextColor(g_2.c(requireContext(), AppResourceIds.color.black));
+            businessEnglishLL.setBackgroundColor(ContextCompat.getColor(requireContext(), AppResourceIds.color.white));
+            businessEightLineEng.setTextColor(ContextCompat.getColor(requireContext(), AppResourceIds.color.black));
 
             businessYouTubeLink.setBackgroundResource(AppResourceIds.drawable.plan_round_border_black);
             businessPlanWhatsapp.setBackgroundResource(AppResourceIds.drawable.plan_round_border_black);
             businessPlanCall.setBackgroundResource(AppResourceIds.drawable.plan_round_border_black);
 
-            businessYouTubeLink.setTextColor(g_2.c(requireContext(), AppResourceIds.color.black));
-            businessPlanWhatsapp.setTextColor(g_2.c(requireContext(), AppResourceIds.color.black));
-            businessPlanCall.setTextColor(g_2.c(requireContext(), AppResourceIds.color.black));
+            businessYouTubeLink.setTextColor(ContextCompat.getColor(requireContext(), AppResourceIds.color.black));
+            businessPlanWhatsapp.setTextColor(ContextCompat.getColor(requireContext(), AppResourceIds.color.black));
+            businessPlanCall.setTextColor(ContextCompat.getColor(requireContext(), AppResourceIds.color.black));
 
-            leftIcon = a_2.b(requireContext(), AppResourceIds.drawable.play_circle_black);
+            leftIcon = ContextCompat.getDrawable(requireContext(), AppResourceIds.drawable.play_circle_black);
             if (leftIcon != null) {
                 leftIcon.setBounds(0, 0, leftIcon.getIntrinsicWidth(), leftIcon.getIntrinsicHeight());
             }
             businessYouTubeLink.setCompoundDrawables(leftIcon, null, null, null);
 
-            leftIcon = a_2.b(requireContext(), AppResourceIds.drawable.ic_whatsap_icon_plan_black);
+            leftIcon = ContextCompat.getDrawable(requireContext(), AppResourceIds.drawable.ic_whatsap_icon_plan_black);
             if (leftIcon != null) {
                 leftIcon.setBounds(0, 0, leftIcon.getIntrinsicWidth(), leftIcon.getIntrinsicHeight());
             }
             businessPlanWhatsapp.setCompoundDrawables(leftIcon, null, null, null);
 
-            leftIcon = a_2.b(requireContext(), AppResourceIds.drawable.ic_phone_icon_black);
+            leftIcon = ContextCompat.getDrawable(requireContext(), AppResourceIds.drawable.ic_phone_icon_black);
             if (leftIcon != null) {
                 leftIcon.setBounds(0, 0, leftIcon.getIntrinsicWidth(), leftIcon.getIntrinsicHeight());
             }
@@ -249,7 +247,7 @@ public class BusinessPlanEnglishFragment extends Fragment {
     /**
      * A null link does nothing, while an empty one shows a toast.
      */
-    private void openYoutubeLink(View v) {
+    void openYoutubeLink(View v) {
         if (businessPlanResponse != null && businessPlanResponse.getBusiness_plan_link() != null) {
             String link = businessPlanResponse.getBusiness_plan_link();
             if (link != null && !link.isEmpty()) {
@@ -261,7 +259,7 @@ public class BusinessPlanEnglishFragment extends Fragment {
         }
     }
 
-    private void openWhatsapp(View view) {
+    void openWhatsapp(View view) {
         String b_whatsapp = businessPlanResponse.getBusiness_plan_whatsapp();
         try {
             String message = "Hello,\n"
@@ -283,7 +281,7 @@ public class BusinessPlanEnglishFragment extends Fragment {
         }
     }
 
-    private void openDialer(View v) {
+    void openDialer(View v) {
         Intent intent = new Intent(Intent.ACTION_DIAL);
         // ACTION_DIAL only opens the dialer with the number filled in and needs no call
         // permission.

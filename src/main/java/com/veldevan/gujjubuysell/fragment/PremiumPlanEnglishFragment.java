@@ -1,8 +1,5 @@
 package com.veldevan.gujjubuysell.fragment;
 
-import util.ColorResolver;
-import util.DrawableResolver;
-
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -19,6 +16,7 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -61,51 +59,51 @@ public class PremiumPlanEnglishFragment extends Fragment {
      */
     private void applyTheme(boolean isDarkMode) {
         if (isDarkMode) {
-            planEnglishLL.setBackgroundColor(ColorResolver.getColor(requireContext(), R.color.d_black));
-            eightLineEng.setTextColor(ColorResolver.getColor(requireContext(), R.color.white));
+            planEnglishLL.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.d_black));
+            eightLineEng.setTextColor(ContextCompat.getColor(requireContext(), R.color.white));
             youTubeLink.setBackgroundResource(R.drawable.plan_round_border_white);
             planWhatsapp.setBackgroundResource(R.drawable.plan_round_border_white);
             planCall.setBackgroundResource(R.drawable.plan_round_border_white);
-            youTubeLink.setTextColor(ColorResolver.getColor(requireContext(), R.color.white));
-            planWhatsapp.setTextColor(ColorResolver.getColor(requireContext(), R.color.white));
-            planCall.setTextColor(ColorResolver.getColor(requireContext(), R.color.white));
-            Drawable ytIcon = DrawableResolver.getDrawable(requireContext(), R.drawable.play_circle_white);
+            youTubeLink.setTextColor(ContextCompat.getColor(requireContext(), R.color.white));
+            planWhatsapp.setTextColor(ContextCompat.getColor(requireContext(), R.color.white));
+            planCall.setTextColor(ContextCompat.getColor(requireContext(), R.color.white));
+            Drawable ytIcon = ContextCompat.getDrawable(requireContext(), R.drawable.play_circle_white);
             if (ytIcon != null) {
                 // setCompoundDrawables draws nothing for a drawable without bounds, so each icon
                 // is sized to its intrinsic size. A null icon just leaves that side empty.
                 ytIcon.setBounds(0, 0, ytIcon.getIntrinsicWidth(), ytIcon.getIntrinsicHeight());
             }
             youTubeLink.setCompoundDrawables(ytIcon,null,null,null);
-            Drawable waIcon = DrawableResolver.getDrawable(requireContext(), R.drawable.ic_whatsap_icon_plan_white);
+            Drawable waIcon = ContextCompat.getDrawable(requireContext(), R.drawable.ic_whatsap_icon_plan_white);
             if (waIcon != null) {
                 waIcon.setBounds(0, 0, waIcon.getIntrinsicWidth(), waIcon.getIntrinsicHeight());
             }
             planWhatsapp.setCompoundDrawables(waIcon,null,null,null);
-            Drawable phoneIcon = DrawableResolver.getDrawable(requireContext(), R.drawable.ic_phone_icon_white);
+            Drawable phoneIcon = ContextCompat.getDrawable(requireContext(), R.drawable.ic_phone_icon_white);
             if (phoneIcon != null) {
                 phoneIcon.setBounds(0, 0, phoneIcon.getIntrinsicWidth(), phoneIcon.getIntrinsicHeight());
             }
             planCall.setCompoundDrawables(phoneIcon,null,null,null);
         } else {
-            planEnglishLL.setBackgroundColor(ColorResolver.getColor(requireContext(), R.color.white));
-            eightLineEng.setTextColor(ColorResolver.getColor(requireContext(), R.color.black));
+            planEnglishLL.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.white));
+            eightLineEng.setTextColor(ContextCompat.getColor(requireContext(), R.color.black));
             youTubeLink.setBackgroundResource(R.drawable.plan_round_border_black);
             planWhatsapp.setBackgroundResource(R.drawable.plan_round_border_black);
             planCall.setBackgroundResource(R.drawable.plan_round_border_black);
-            youTubeLink.setTextColor(ColorResolver.getColor(requireContext(), R.color.black));
-            planWhatsapp.setTextColor(ColorResolver.getColor(requireContext(), R.color.black));
-            planCall.setTextColor(ColorResolver.getColor(requireContext(), R.color.black));
-            Drawable ytIcon = DrawableResolver.getDrawable(requireContext(), R.drawable.play_circle_black);
+            youTubeLink.setTextColor(ContextCompat.getColor(requireContext(), R.color.black));
+            planWhatsapp.setTextColor(ContextCompat.getColor(requireContext(), R.color.black));
+            planCall.setTextColor(ContextCompat.getColor(requireContext(), R.color.black));
+            Drawable ytIcon = ContextCompat.getDrawable(requireContext(), R.drawable.play_circle_black);
             if (ytIcon != null) {
                 ytIcon.setBounds(0, 0, ytIcon.getIntrinsicWidth(), ytIcon.getIntrinsicHeight());
             }
             youTubeLink.setCompoundDrawables(ytIcon,null,null,null);
-            Drawable waIcon = DrawableResolver.getDrawable(requireContext(), R.drawable.ic_whatsap_icon_plan_black);
+            Drawable waIcon = ContextCompat.getDrawable(requireContext(), R.drawable.ic_whatsap_icon_plan_black);
             if (waIcon != null) {
                 waIcon.setBounds(0, 0, waIcon.getIntrinsicWidth(), waIcon.getIntrinsicHeight());
             }
             planWhatsapp.setCompoundDrawables(waIcon,null,null,null);
-            Drawable phoneIcon = DrawableResolver.getDrawable(requireContext(), R.drawable.ic_phone_icon_black);
+            Drawable phoneIcon = ContextCompat.getDrawable(requireContext(), R.drawable.ic_phone_icon_black);
             if (phoneIcon != null) {
                 phoneIcon.setBounds(0, 0, phoneIcon.getIntrinsicWidth(), phoneIcon.getIntrinsicHeight());
             }

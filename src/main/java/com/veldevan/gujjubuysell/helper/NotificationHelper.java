@@ -20,7 +20,6 @@ import androidx.core.content.ContextCompat;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
-import com.google.firebase.messaging.a_2;
 import com.veldevan.gujjubuysell.R;
 import com.veldevan.gujjubuysell.activity.NotificationFullDetailsActivity;
 
@@ -157,12 +156,13 @@ public class NotificationHelper {
             if (nm == null) return;
 
             // Create the channel only if it does not exist yet
-            if (a_2.v(nm) == null) {
-                NotificationChannel channel = a_2.d();
-                a_2.o(channel);
-                a_2.x(channel);
-                a_2.A(channel);
-                a_2.C(channel);
+            if (nm.getNotificationChannel(SPORT_CHANNEL_ID) == null) {
+                NotificationChannel channel = new NotificationChannel(
+                        SPORT_CHANNEL_ID, "Sport Channel", NotificationManager.IMPORTANCE_DEFAULT);
+                channel.setDescription("New ads and offers");
+                channel.enableLights(true);
+                channel.enableVibration(true);
+                channel.setShowBadge(true);
 
                 nm.createNotificationChannel(channel);
             }
