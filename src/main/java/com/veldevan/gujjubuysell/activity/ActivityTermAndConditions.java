@@ -133,7 +133,7 @@ public class ActivityTermAndConditions extends AppCompatActivity {
         loadingDialog.show();
     }
 
-    private void navigateBack(View view) {
+    void navigateBack(View view) {
         getOnBackPressedDispatcher().onBackPressed();
     }
 

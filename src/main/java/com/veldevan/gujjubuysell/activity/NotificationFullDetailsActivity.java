@@ -180,8 +180,10 @@ public class NotificationFullDetailsActivity extends BaseActivity {
         adID.setText(adIDString);
 
         // The logged-in id takes priority over the guest id. When neither is stored, no view is
-        // recorded.
-        if (user_id != null && !user_id.isEmpty()) {
+        // recorded. Without a product id there is no ad to count (RequestBody.create refuses null).
+        if (productId == null) {
+            // nothing to count
+        } else if (user_id != null && !user_id.isEmpty()) {
             sendViewCount(user_id, productId);
         } else if (guest_user_id != null && !guest_user_id.isEmpty()) {
             sendViewCount(guest_user_id, productId);
