@@ -24,12 +24,12 @@ public final class BaseAdapterItemClickListener implements AdapterView.OnItemCli
   @Override
   public void onItemClick(AdapterView adapterView, View view, int position, long id) {
     switch (kind) {
-      case 0: ActivityEditProduct.onDistrictItemSelected((ActivityEditProduct) activity, adapter, adapterView, view, position, id); break;
-      case 1: ActivityItemList.onDistrictItemSelected((ActivityItemList) activity, adapter, adapterView, view, position, id); break;
-      case 2: ActivitySignup.forwardDistrictItemClick((ActivitySignup) activity, adapter, adapterView, view, position, id); break;
-      case 3: AddPostDetailsActivity.onDistrictItemSelected((AddPostDetailsActivity) activity, adapter, adapterView, view, position, id); break;
+      case 0: ((ActivityEditProduct) activity).onDistrictItemSelected(adapter, adapterView, view, position, id); break;
+      case 1: ((ActivityItemList) activity).onDistrictItemSelected(adapter, adapterView, view, position, id); break;
+      case 2: ((ActivitySignup) activity).onDistrictItemClick(adapter, adapterView, view, position, id); break;
+      case 3: ((AddPostDetailsActivity) activity).onDistrictItemSelected(adapter, adapterView, view, position, id); break;
       // Kinds above 3 and negative kinds cast activity to DashboardActivity.
-      default: DashboardActivity.onDistrictItemSelected((DashboardActivity) activity, adapter, adapterView, view, position, id); break;
+      default: ((DashboardActivity) activity).onDistrictItemSelected(adapter, adapterView, view, position, id); break;
     }
   }
 }

@@ -27,12 +27,12 @@ public final class BaseJillaItemClickListener implements AdapterView.OnItemClick
   @Override
   public void onItemClick(AdapterView adapterView, View view, int position, long id) {
     switch (kind) {
-      case 0: ActivityEditProduct.onDistrictSelected((ActivityEditProduct) activity, adapter, dialog, adapterView, view, position, id); break;
-      case 1: ActivityItemList.onDistrictSelected((ActivityItemList) activity, adapter, dialog, adapterView, view, position, id); break;
-      case 2: ActivitySignup.onDistrictSelected((ActivitySignup) activity, adapter, dialog, adapterView, view, position, id); break;
-      case 3: AddPostDetailsActivity.onDistrictSelected((AddPostDetailsActivity) activity, adapter, dialog, adapterView, view, position, id); break;
+      case 0: ((ActivityEditProduct) activity).onDistrictSelected(adapter, dialog, adapterView, view, position, id); break;
+      case 1: ((ActivityItemList) activity).onJilloItemSelected(adapter, dialog, adapterView, view, position, id); break;
+      case 2: ((ActivitySignup) activity).onDistrictSelected(adapter, dialog, adapterView, view, position, id); break;
+      case 3: ((AddPostDetailsActivity) activity).onDistrictSelected(adapter, dialog, adapterView, view, position, id); break;
       // Kinds above 3 and negative kinds cast activity to DashboardActivity.
-      default: DashboardActivity.onDistrictSelected((DashboardActivity) activity, adapter, dialog, adapterView, view, position, id); break;
+      default: ((DashboardActivity) activity).onDistrictSelected(adapter, dialog, adapterView, view, position, id); break;
     }
   }
 }

@@ -1,5 +1,11 @@
 package com.veldevan.gujjubuysell.activity;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
 import com.veldevan.gujjubuysell.adapter.AllCategoryAdapter;
 import com.veldevan.gujjubuysell.adapter.CategoryAdapter;
 import com.veldevan.gujjubuysell.adapter.ItemListAdapter;
@@ -15,7 +21,7 @@ import java.util.List;
  * Implements several callback interfaces at once. Each method casts target to whatever its handler
  * needs, so a mismatched target fails only when that callback fires.
  */
-public final class CallbackDispatcher implements AllCategoryAdapter.OnItemClickListener, MoklelJaheratAdapter.OnItemClickListener, SachveliJaheratAdapter.OnItemClickListener, SelectCategoryAdapter.OnItemClickListener, CategoryAdapter.OnItemClickListener, e.b_2, ItemListAdapter.OnItemClickListener, K0.j_2, x3.i_2 {
+public final class CallbackDispatcher implements AllCategoryAdapter.OnItemClickListener, MoklelJaheratAdapter.OnItemClickListener, SachveliJaheratAdapter.OnItemClickListener, SelectCategoryAdapter.OnItemClickListener, CategoryAdapter.OnItemClickListener, ActivityResultCallback<ActivityResult>, ItemListAdapter.OnItemClickListener, SwipeRefreshLayout.OnRefreshListener, TabLayoutMediator.TabConfigurationStrategy {
   // selects which handler runs for callbacks shared by several targets; target is cast accordingly
   public final int kind;
   public final Object target;
@@ -29,24 +35,24 @@ public final class CallbackDispatcher implements AllCategoryAdapter.OnItemClickL
    * Ignores kind. Target must be an ActivityEditProfile.
    */
   @Override
-  public void a(Object result) {
-    ActivityEditProfile.onImagePicked((ActivityEditProfile) target, (e.a_2) result);
+  public void onActivityResult(ActivityResult result) {
+    ((ActivityEditProfile) target).onImagePicked(result);
   }
 
   /**
    * Ignores kind. Here target is a List, not an activity.
    */
   @Override
-  public void b(x3.f_2 plan, int index) {
+  public void onConfigureTab(TabLayout.Tab plan, int index) {
     PlanActivity.configureTab((List) target, plan, index);
   }
 
   @Override
-  public void c() {
+  public void onRefresh() {
     // Kind 7 refreshes InvoiceActivity. Any other kind casts target to SoldOutActivity.
     switch (kind) {
-      case 7: InvoiceActivity.onRefresh((InvoiceActivity) target); break;
-      default: SoldOutActivity.onRefresh((SoldOutActivity) target); break;
+      case 7: ((InvoiceActivity) target).retryFetchInvoices(); break;
+      default: ((SoldOutActivity) target).handleReloadClick(); break;
     }
   }
 
@@ -54,9 +60,9 @@ public final class CallbackDispatcher implements AllCategoryAdapter.OnItemClickL
   public void onItemClick(ApiResponse.Data data) {
     // Kinds 1 and 2 open details. All other values, including 0 and 3, go to ActivityItemList.
     switch (kind) {
-      case 1: ActivityMoklelJaherat$2.openDetails((ActivityMoklelJaherat$2) target, data); break;
-      case 2: ActivitySachveliJaherat$1.openDetails((ActivitySachveliJaherat$1) target, data); break;
-      default: ActivityItemList.onItemOpened((ActivityItemList) target, data); break;
+      case 1: ((ActivityMoklelJaherat) target).openFullDetails(data); break;
+      case 2: ((ActivitySachveliJaherat) target).openDetails(data); break;
+      default: ((ActivityItemList) target).onItemOpened(data); break;
     }
   }
 
@@ -65,9 +71,9 @@ public final class CallbackDispatcher implements AllCategoryAdapter.OnItemClickL
     // Kinds 0 and 3 have their own handlers. Kinds 1, 2 and any other value go to
     // DashboardActivity$2.
     switch (kind) {
-      case 0: ActivityAllCategory$1.openCategory((ActivityAllCategory$1) target, data); break;
-      case 3: ActivitySelectCategory$2.onCategoryItemClick((ActivitySelectCategory$2) target, data); break;
-      default: DashboardActivity$2.openCategory((DashboardActivity$2) target, data); break;
+      case 0: ((AllCategoryCallback) target).openItemList(data); break;
+      case 3: ((ActivitySelectCategory$2) target).openAddPostDetails(data); break;
+      default: DashboardActivity$2.onCategoryClick((DashboardActivity$2) target, data); break;
     }
   }
 }

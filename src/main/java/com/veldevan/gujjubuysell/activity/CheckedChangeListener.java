@@ -2,11 +2,13 @@ package com.veldevan.gujjubuysell.activity;
 
 import android.widget.CompoundButton;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 public final class CheckedChangeListener implements android.widget.CompoundButton.OnCheckedChangeListener {
-    public final g.l_2 activity;
+    public final AppCompatActivity activity;
     public final int action;
 
-    public CheckedChangeListener(g.l_2 hostActivity, int i) {
+    public CheckedChangeListener(AppCompatActivity hostActivity, int i) {
         this.action = i;
         this.activity = hostActivity;
     }
@@ -17,13 +19,13 @@ public final class CheckedChangeListener implements android.widget.CompoundButto
         // otherwise the cast throws ClassCastException.
         switch(this.action) {
             case 0:
-                PaymentActivity.onGstYesChecked((PaymentActivity)this.activity, button, isChecked);
+                ((PaymentActivity)this.activity).showGstDetails(button, isChecked);
                 break;
             case 1:
-                PaymentActivity.onGstNoChecked((PaymentActivity)this.activity, button, isChecked);
+                ((PaymentActivity)this.activity).hideGstDetails(button, isChecked);
                 break;
             default:
-                DashboardActivity.onThemeToggled((DashboardActivity)this.activity, button, isChecked);
+                ((DashboardActivity)this.activity).onThemeToggled(button, isChecked);
         }
 
     }

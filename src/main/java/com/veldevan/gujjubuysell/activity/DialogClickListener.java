@@ -20,13 +20,13 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
   public void onClick(DialogInterface dialog, int which) {
     switch (kind) {
       case 0: ActivityEditProduct.onDismissDialogClick(dialog, which); break;
-      case 1: ActivitySplash.dismissDialog(dialog, which); break;
+      case 1: dialog.dismiss(); break; // ActivitySplash's Cancel button
       case 2: AddPostDetailsActivity.dismissDialog(dialog, which); break;
-      case 3: DeepLinkFullDetailsActivity.dismissDialog(dialog, which); break;
-      case 4: FullDetailsActivity.dismissDialog(dialog, which); break;
-      case 5: MoklelJaheratAdapter.dismissAlert(dialog, which); break;
-      // Kind 6 and any unlisted value reach dismissDialog, not dismissAlert.
-      default: MoklelJaheratAdapter.dismissDialog(dialog, which); break;
+      case 3: DeepLinkFullDetailsActivity.invokeDismiss(dialog, which); break;
+      case 4: dialog.dismiss(); break; // FullDetailsActivity's Cancel button
+      case 5: MoklelJaheratAdapter.closeAlert(dialog, which); break;
+      // Kind 6 and any unlisted value reach closeDialog, not closeAlert.
+      default: MoklelJaheratAdapter.closeDialog(dialog, which); break;
     }
   }
 }

@@ -22,10 +22,10 @@ public final class DialogConfirmListener implements DialogInterface.OnClickListe
     public void onClick(DialogInterface dialog, int which) {
         switch (this.caseIndex) {
             case 0:
-                ActivitySplash.runOnConfirm(this.action, dialog, which);
+                this.action.run(); // ActivitySplash's Open button
                 break;
             case 1:
-                DeepLinkFullDetailsActivity.onRedirectConfirmed(this.action, dialog, which);
+                DeepLinkFullDetailsActivity.invokeRedirect(this.action, dialog, which);
                 break;
             default:
                 FullDetailsActivity.onRedirectConfirmed(this.action, dialog, which);

@@ -2,6 +2,8 @@ package com.veldevan.gujjubuysell.activity;
 
 import android.content.DialogInterface;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 /**
  * Host is cast according to kind at click time. Kind 0 expects ActivityEditProduct, kind 1 expects
  * ActivitySplash, and any other kind expects AddPostDetailsActivity.
@@ -9,9 +11,9 @@ import android.content.DialogInterface;
 public final class HostDialogClickListener implements DialogInterface.OnClickListener {
   // selects which activity's dialog handler runs; host is cast to that activity
   public final int kind;
-  public final g.l_2 host;
+  public final AppCompatActivity host;
 
-  public HostDialogClickListener(g.l_2 host, int kind) {
+  public HostDialogClickListener(AppCompatActivity host, int kind) {
     this.kind = kind;
     this.host = host;
   }
@@ -19,9 +21,9 @@ public final class HostDialogClickListener implements DialogInterface.OnClickLis
   @Override
   public void onClick(DialogInterface dialog, int which) {
     switch (kind) {
-      case 0: ActivityEditProduct.onPermissionDialogClick((ActivityEditProduct) host, dialog, which); break;
-      case 1: ActivitySplash.onRetryClick((ActivitySplash) host, dialog, which); break;
-      default: AddPostDetailsActivity.onCameraPermissionRequested((AddPostDetailsActivity) host, dialog, which); break;
+      case 0: ((ActivityEditProduct) host).onPermissionDialogClick(dialog, which); break;
+      case 1: ((ActivitySplash) host).finish(); host.startActivity(host.getIntent()); break; // ActivitySplash's Retry (its retryAfterNoInternet is private)
+      default: ((AddPostDetailsActivity) host).onCameraPermissionRequested(dialog, which); break;
     }
   }
 }

@@ -23,9 +23,9 @@ public final class IndexedDialogClickListener implements DialogInterface.OnClick
   @Override
   public void onClick(DialogInterface dialog, int which) {
     switch (kind) {
-      case 0: ActivityEditProduct.onImagePickerOptionSelected((ActivityEditProduct) activity, firstIndex, secondIndex, dialog, which); break;
+      case 0: ((ActivityEditProduct) activity).onImagePickerOptionSelected(firstIndex, secondIndex, dialog, which); break;
       // Any kind except 0 casts activity to AddPostDetailsActivity.
-      default: AddPostDetailsActivity.onImageSourceSelected((AddPostDetailsActivity) activity, firstIndex, secondIndex, dialog, which); break;
+      default: ((AddPostDetailsActivity) activity).onImageSourceSelected(firstIndex, secondIndex, dialog, which); break;
     }
   }
 }

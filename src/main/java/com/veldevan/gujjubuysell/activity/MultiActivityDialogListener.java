@@ -25,15 +25,15 @@ public final class MultiActivityDialogListener implements DialogInterface.OnClic
   public final void onClick(final DialogInterface dialog, final int which) {
     switch ($id) {
       case 0: {
-        DeepLinkFullDetailsActivity.onOptionSelected((DeepLinkFullDetailsActivity) this.activity, options, dialog, which);
+        DeepLinkFullDetailsActivity.invokeReportReasonSelected((DeepLinkFullDetailsActivity) this.activity, options, dialog, which);
         break;
       }
       case 1: {
-        FullDetailsActivity.onOptionSelected((FullDetailsActivity) this.activity, options, dialog, which);
+        ((FullDetailsActivity) this.activity).onReportReasonSelected(options, dialog, which);
         break;
       }
       default: {
-        NotificationFullDetailsActivity.onOptionSelected((NotificationFullDetailsActivity) this.activity, options, dialog, which);
+        ((NotificationFullDetailsActivity) this.activity).onReportReasonSelected(options, dialog, which);
         break;
       }
     }

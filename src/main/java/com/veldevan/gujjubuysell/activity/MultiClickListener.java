@@ -2,6 +2,7 @@ package com.veldevan.gujjubuysell.activity;
 
 import android.view.View;
 
+import com.google.android.material.snackbar.Snackbar;
 import com.veldevan.gujjubuysell.adapter.AddAdPlanAdapter;
 import com.veldevan.gujjubuysell.adapter.BusinessPlanEngAdapter;
 import com.veldevan.gujjubuysell.adapter.DashboardAllPostAdapter;
@@ -12,8 +13,6 @@ import com.veldevan.gujjubuysell.model.BusinessPlanModel;
 import com.veldevan.gujjubuysell.model.PlanModel;
 
 import java.util.List;
-
-import tracking.ClickTracker;
 
 /**
  * One listener class serves several click sites. caseIndex picks the handler and fixes which types
@@ -35,32 +34,32 @@ public final class MultiClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Any index outside 0 to 5, negatives included, falls to the default branch, which expects
-        // a ClickTracker target and a View.OnClickListener argument.
+        // a Snackbar target and a View.OnClickListener argument.
         switch (this.caseIndex) {
             case 0:
-                ActivityPhotoDownload.invokeDownloadClick((ActivityPhotoDownload) this.target, (List) this.argument, view);
+                ((ActivityPhotoDownload) this.target).onDownloadClick((List) this.argument, view);
                 break;
             case 1:
                 AddAdPlanAdapter.onPlanClick((AddAdPlanAdapter) this.target, (PlanModel) this.argument, view);
                 break;
             case 2:
-                BusinessPlanEngAdapter.onPlanClick((BusinessPlanEngAdapter) this.target, (BusinessPlanModel) this.argument, view);
+                ((BusinessPlanEngAdapter) this.target).dialPlan((BusinessPlanModel) this.argument, view);
                 break;
             case 3:
-                DashboardAllPostAdapter.onPostClick((DashboardAllPostAdapter) this.target, (ApiResponse.Data) this.argument, view);
+                ((DashboardAllPostAdapter) this.target).notifyItemClick((ApiResponse.Data) this.argument, view);
                 break;
             case 4:
-                ItemListAdapter.handleItemClick((ItemListAdapter) this.target, (ApiResponse.Data) this.argument, view);
+                ((ItemListAdapter) this.target).openDetailsOrAd((ApiResponse.Data) this.argument, view);
                 break;
             case 5:
-                PlanEnglishAdapter.onPlanClicked((PlanEnglishAdapter) this.target, (PlanModel) this.argument, view);
+                ((PlanEnglishAdapter) this.target).openSelectAds((PlanModel) this.argument);
                 break;
             default:
-                // Forward the click to the wrapped listener, then report event 1 to the tracker
-                ClickTracker tracker = (ClickTracker) this.target;
+                // Forward the click to the wrapped listener, then dismiss the Snackbar
+                Snackbar tracker = (Snackbar) this.target;
                 ((View.OnClickListener) this.argument).onClick(view);
-                // If the wrapped listener throws, this report is never made.
-                tracker.report(1);
+                // If the wrapped listener throws, the Snackbar is not dismissed.
+                tracker.dismiss();
                 break;
         }
     }

@@ -28,32 +28,32 @@ public final class MultiTargetClickListener implements View.OnClickListener {
             case 0:
                 EditText first = (EditText) this.first;
                 TextView second = (TextView) this.second;
-                DeepLinkFullDetailsActivity.onOfferSubmitClick((DeepLinkFullDetailsActivity) owner, first, second, view);
+                DeepLinkFullDetailsActivity.invokeOfferSubmit((DeepLinkFullDetailsActivity) owner, first, second, view);
                 break;
             case 1:
                 EditText first2 = (EditText) this.first;
                 TextView second2 = (TextView) this.second;
-                FullDetailsActivity.onOfferSubmitClick((FullDetailsActivity) owner, first2, second2, view);
+                ((FullDetailsActivity) owner).onOfferSubmitClick(first2, second2, view);
                 break;
             case 2:
                 EditText first3 = (EditText) this.first;
                 TextView second3 = (TextView) this.second;
-                NotificationFullDetailsActivity.onOfferSubmitClick((NotificationFullDetailsActivity) owner, first3, second3, view);
+                ((NotificationFullDetailsActivity) owner).onOfferSubmit(first3, second3, view);
                 break;
             case 3:
                 MyProductResponce.DataModel first4 = (MyProductResponce.DataModel) this.first;
                 MoklelJaheratAdapter.ViewHolder second4 = (MoklelJaheratAdapter.ViewHolder) this.second;
-                MoklelJaheratAdapter.shareProduct((MoklelJaheratAdapter) owner, first4, second4, view);
+                ((MoklelJaheratAdapter) owner).shareProductDetails(first4, second4, view);
                 break;
             case 4:
                 WishlistResponce.DataModel first5 = (WishlistResponce.DataModel) this.first;
                 SachveliJaheratAdapter.ViewHolder second5 = (SachveliJaheratAdapter.ViewHolder) this.second;
-                SachveliJaheratAdapter.shareProduct((SachveliJaheratAdapter) owner, first5, second5, view);
+                SachveliJaheratAdapter.invokeShareProduct((SachveliJaheratAdapter) owner, first5, second5, view);
                 break;
             default:
                 SelectAdsAdapter.DataViewHolder first6 = (SelectAdsAdapter.DataViewHolder) this.first;
                 MyProductResponce.DataModel second6 = (MyProductResponce.DataModel) this.second;
-                SelectAdsAdapter.forwardRowClick((SelectAdsAdapter) owner, first6, second6, view);
+                ((SelectAdsAdapter) owner).handleRowClick(first6, second6, view);
                 break;
         }
     }
