@@ -60,7 +60,8 @@ final class Endpoints {
         s.route("add_cart.php", r -> countView(s, r));
         s.route("add_product.php", r -> addProduct(s, r));
         s.route("edit_product.php", r -> editProduct(s, r));
-        s.route("my_product.php", r -> listOf(s, p -> p.get("user_id").equals(r.field("user_id")), true));
+        s.route("my_product.php", r -> !s.users.containsKey(r.field("user_id")) ? status(0, "Please log in")
+                : listOf(s, p -> p.get("user_id").equals(r.field("user_id")), true));
         s.route("remove_product.php", r -> removeProduct(s, r));
         s.route("soldout.php", r -> {
             Map<String, String> p = owned(s, r);
@@ -334,6 +335,7 @@ final class Endpoints {
             return status(0, "Ad not found");
         }
         putProduct(s, p, r);
+        p.put("status", "0"); // an edited ad is checked again
         return status(1, "Ad updated");
     }
 
@@ -354,7 +356,8 @@ final class Endpoints {
         s.products.values().stream().filter(which)
                 .sorted(Comparator.comparing(p -> -Integer.parseInt(p.get("id"))))
                 .forEach(p -> rows.add(productJson(s, p)));
-        return data(rows.isEmpty() ? 0 : 1, rows.isEmpty() ? "No data found" : (mine ? "My ads" : "Sold out ads"), "Data", rows);
+        // an empty list of a known user is status 2 ("no data"); 0 tells the app to log in again
+        return data(rows.isEmpty() ? (mine ? 2 : 0) : 1, rows.isEmpty() ? "No data found" : (mine ? "My ads" : "Sold out ads"), "Data", rows);
     }
 
     private static Object wishAdd(StubServer s, StubServer.Request r) {
@@ -371,6 +374,9 @@ final class Endpoints {
     }
 
     private static Object wishlist(StubServer s, StubServer.Request r) {
+        if (!s.users.containsKey(r.field("user_id"))) {
+            return status(0, "Please log in");
+        }
         List<Map<String, String>> rows = new ArrayList<>();
         s.wishes.entrySet().stream()
                 .filter(e -> e.getValue()[0].equals(r.field("user_id")) && s.products.containsKey(e.getValue()[1]))
@@ -380,7 +386,7 @@ final class Endpoints {
                     row.put("wish_id", e.getKey());
                     rows.add(row);
                 });
-        return data(rows.isEmpty() ? 0 : 1, rows.isEmpty() ? "No data found" : "Wishlist", "Data", rows);
+        return data(rows.isEmpty() ? 2 : 1, rows.isEmpty() ? "No data found" : "Wishlist", "Data", rows);
     }
 
     private static Object order(StubServer s, StubServer.Request r) {
