@@ -492,7 +492,7 @@ public class ActivitySplash extends AppCompatActivity {
      * Finishing and relaunching with the same intent restarts the splash, which reruns the theme
      * setup and the connectivity check.
      */
-    private void retryAfterNoInternet(DialogInterface di, int which) {
+    void retryAfterNoInternet(DialogInterface di, int which) {
         finish();
         startActivity(getIntent());
     }

@@ -22,7 +22,7 @@ public final class HostDialogClickListener implements DialogInterface.OnClickLis
   public void onClick(DialogInterface dialog, int which) {
     switch (kind) {
       case 0: ((ActivityEditProduct) host).onPermissionDialogClick(dialog, which); break;
-      case 1: ((ActivitySplash) host).finish(); host.startActivity(host.getIntent()); break; // ActivitySplash's Retry (its retryAfterNoInternet is private)
+      case 1: ((ActivitySplash) host).retryAfterNoInternet(dialog, which); break;
       default: ((AddPostDetailsActivity) host).onCameraPermissionRequested(dialog, which); break;
     }
   }
