@@ -59,7 +59,7 @@ public class ActivitySplashTest extends AppTestSupport {
         ActivitySplash splash = launch();
         AlertDialog dialog = (AlertDialog) latestDialog();
         assertTrue(dialog.isShowing());
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        click(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
         assertTrue(splash.isFinishing());
         assertEquals(ActivitySplash.class.getName(), nextStartedIntent().getComponent().getClassName());
     }
@@ -74,21 +74,21 @@ public class ActivitySplashTest extends AppTestSupport {
         // the stand-in's banner has no reel: that row is hidden, the others show
         assertEquals(View.GONE, sheet.findViewById(R.id.frontAdInstaDialogLL).getVisibility());
         sheet.findViewById(R.id.frontAdWhatsappDialogLL).performClick();
-        ((AlertDialog) latestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        click(((AlertDialog) latestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         Intent whatsapp = nextStartedIntent();
         assertEquals("com.whatsapp", whatsapp.getPackage());
         assertTrue(whatsapp.getData().toString().startsWith("https://wa.me/919000000002?text="));
 
         image.performClick();
         ((BottomSheetDialog) latestDialog()).findViewById(R.id.frontAdCallDialogLL).performClick();
-        ((AlertDialog) latestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        click(((AlertDialog) latestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         Intent dial = nextStartedIntent();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:+919000000002", dial.getData().toString());
 
         image.performClick();
         ((BottomSheetDialog) latestDialog()).findViewById(R.id.frontAdYoutubeDialogLL).performClick();
-        ((AlertDialog) latestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        click(((AlertDialog) latestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         // no YouTube app here: the link goes to any handler
         Intent video = nextStartedIntent();
         assertNull(video.getPackage());

@@ -72,6 +72,12 @@ public abstract class AppTestSupport {
         shadowOf(Looper.getMainLooper()).idleFor(duration);
     }
 
+    /** Clicks the view and runs what the click posted (dialog buttons post their listener). */
+    protected static void click(android.view.View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     protected static Intent nextStartedIntent() {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
