@@ -51,12 +51,12 @@ public class AppStart extends AppTestSupport {
             if (next != null && next.getComponent() != null) {
                 Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
                 current = Robolectric.buildActivity(type, next).setup().get();
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+                settle();
                 screenshot(current.getWindow().getDecorView(), type.getSimpleName());
                 quiet = 0;
             } else if (dialog != null && dialog != shownDialog && dialog.isShowing()) {
                 shownDialog = dialog;
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+                settle();
                 screenshot(dialog.getWindow().getDecorView(), "dialog");
                 quiet = 0;
             } else {
@@ -64,6 +64,14 @@ public class AppStart extends AppTestSupport {
             }
         }
         System.out.println("start: " + shots + " screens in target/screens, last " + current.getClass().getSimpleName());
+    }
+
+    /** Gives the stand-in's replies and the image loads time to arrive and be shown. */
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
     }
 
     private static Intent launcherIntent() {
