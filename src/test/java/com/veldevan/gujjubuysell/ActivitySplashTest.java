@@ -102,7 +102,8 @@ public class ActivitySplashTest extends AppTestSupport {
         android.app.Dialog banner = waitForBanner();
         banner.findViewById(R.id.closeButton).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
-        assertEquals(DashboardActivity.class.getName(), nextStartedIntent().getComponent().getClassName());
+        Intent home = nextStartedIntent();
+        assertEquals(DashboardActivity.class.getName(), home.getComponent().getClassName());
         assertNull(nextStartedIntent());
     }
 

@@ -1,0 +1,118 @@
+package com.veldevan.gujjubuysell;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.veldevan.gujjubuysell.activity.ActivityMoklelJaherat;
+import com.veldevan.gujjubuysell.activity.ActivityServerDown;
+import com.veldevan.gujjubuysell.activity.DashboardActivity;
+import com.veldevan.gujjubuysell.activity.LoginActivity;
+import com.veldevan.gujjubuysell.activity.PlanActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class ActivityMoklelJaheratTest extends AppTestSupport {
+
+    private ActivityMoklelJaherat openMyAds(String userId) {
+        prefs().edit().putString("user_id", userId).putString("remaining_limit", "3").commit();
+        return Robolectric.buildActivity(ActivityMoklelJaherat.class).setup().get();
+    }
+
+    private static RecyclerView loaded(ActivityMoklelJaherat myAds, int rows) {
+        RecyclerView list = myAds.findViewById(R.id.recyclerView);
+        waitUntil(rows + " ads", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == rows);
+        return list;
+    }
+
+    static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        waitUntil("row " + position, () -> list.findViewHolderForAdapterPosition(position) != null);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    private static void confirm(View button) {
+        click(button);
+        click(((AlertDialog) latestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+    }
+
+    @Test
+    public void myAdsShowTheirStatusAndDeleteSoldShareAndPlanWork() {
+        ActivityMoklelJaherat myAds = openMyAds("1000000001");
+        RecyclerView list = loaded(myAds, 5);
+        assertEquals("Photos are missing", text(row(list, 0), R.id.statusTxt));
+        assertEquals("Checking", text(row(list, 1), R.id.statusTxt));
+        assertEquals("Sold Out", text(row(list, 2), R.id.statusTxt));
+        assertEquals(View.GONE, row(list, 2).findViewById(R.id.buttonsRL).getVisibility());
+        View premium = row(list, 4);
+        assertEquals("Accepted", text(premium, R.id.statusTxt));
+        assertEquals(View.VISIBLE, premium.findViewById(R.id.planExpireLL).getVisibility());
+        assertEquals("31-12-2026", text(premium, R.id.expireDateTxt));
+
+        click(premium.findViewById(R.id.buyPremiumTV));
+        assertEquals(PlanActivity.class.getName(), nextStartedIntent().getComponent().getClassName());
+        click(row(list, 0).findViewById(R.id.share));
+        Intent chooser = nextStartedIntent();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        assertTrue(((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT)
+                .contains("link.php?pid=107"));
+
+        confirm(row(list, 0).findViewById(R.id.delete));
+        loaded(myAds, 4);
+        assertNull(server.products.get("107"));
+        assertEquals("4", prefs().getString("remaining_limit", ""));
+        assertEquals("Ad removed", ShadowToast.getTextOfLatestToast());
+
+        confirm(row(list, 2).findViewById(R.id.soldTV));
+        waitUntil("sold", () -> "Sold Out".equals(text(row(list, 2), R.id.statusTxt)));
+        assertEquals("9", server.products.get("102").get("status"));
+
+        click(myAds.findViewById(R.id.backPress));
+        assertEquals(DashboardActivity.class.getName(), nextStartedIntent().getComponent().getClassName());
+        assertTrue(myAds.isFinishing());
+    }
+
+    @Test
+    public void deletingTheLastAdShowsNoData() {
+        ActivityMoklelJaherat myAds = openMyAds("1000000002");
+        RecyclerView list = loaded(myAds, 2);
+        confirm(row(list, 0).findViewById(R.id.delete));
+        loaded(myAds, 1);
+        confirm(row(list, 0).findViewById(R.id.delete));
+        waitUntil("no data", () -> myAds.findViewById(R.id.nodata).getVisibility() == View.VISIBLE);
+        assertNull(list.getAdapter());
+    }
+
+    @Test
+    public void unknownUserGoesToLogin() {
+        ActivityMoklelJaherat myAds = openMyAds("1000000099");
+        waitUntil("login", myAds::isFinishing);
+        assertEquals(LoginActivity.class.getName(), nextStartedIntent().getComponent().getClassName());
+    }
+
+    @Test
+    public void unreachableServerOpensServerDown() {
+        server.stop();
+        ActivityMoklelJaherat myAds = openMyAds("1000000001");
+        startNext(ActivityServerDown.class);
+        assertFalse(myAds.isFinishing());
+    }
+}
