@@ -19,6 +19,12 @@ import com.veldevan.gujjubuysell.activity.DashboardActivity;
 import com.veldevan.gujjubuysell.activity.LoginActivity;
 import com.veldevan.gujjubuysell.activity.PlanActivity;
 
+import com.veldevan.gujjubuysell.retrofit.APIClient;
+import com.veldevan.gujjubuysell.retrofit.APIInterface;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -70,9 +76,10 @@ public class ActivityMoklelJaheratTest extends AppTestSupport {
         click(premium.findViewById(R.id.buyPremiumTV));
         assertEquals(PlanActivity.class.getName(), nextStartedIntent().getComponent().getClassName());
         click(row(list, 0).findViewById(R.id.share));
-        Intent chooser = nextStartedIntent();
-        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-        assertTrue(((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT)
+        Intent[] chooser = new Intent[1];
+        waitUntil("share", () -> (chooser[0] = nextStartedIntent()) != null);
+        assertEquals(Intent.ACTION_CHOOSER, chooser[0].getAction());
+        assertTrue(((Intent) chooser[0].getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT)
                 .contains("link.php?pid=107"));
 
         confirm(row(list, 0).findViewById(R.id.delete));
@@ -90,8 +97,19 @@ public class ActivityMoklelJaheratTest extends AppTestSupport {
         assertTrue(myAds.isFinishing());
     }
 
+    /** Another device of the same user posts an ad through the app's API. */
+    private void postElsewhere(String userId) throws Exception {
+        APIClient.getClient().create(APIInterface.class).add_product(part(userId), part("પશુ - Animals"),
+                part("Seller"), part("Gir cow"), part("Second calf."), part("ગુજરાત"), part("સુરત"), part("બારડોલી"),
+                part("Bardoli"), part("60000"), part("Main Bazar"), part("394601"), null, null, null, null).execute();
+    }
+
+    private static RequestBody part(String value) {
+        return RequestBody.create(value, MediaType.parse("text/plain"));
+    }
+
     @Test
-    public void deletingTheLastAdShowsNoData() {
+    public void noDataShowsAfterTheLastAdIsDeletedAndGoesWhenAnAdComesBack() throws Exception {
         ActivityMoklelJaherat myAds = openMyAds("1000000002");
         RecyclerView list = loaded(myAds, 2);
         confirm(row(list, 0).findViewById(R.id.delete));
@@ -99,6 +117,11 @@ public class ActivityMoklelJaheratTest extends AppTestSupport {
         confirm(row(list, 0).findViewById(R.id.delete));
         waitUntil("no data", () -> myAds.findViewById(R.id.nodata).getVisibility() == View.VISIBLE);
         assertNull(list.getAdapter());
+
+        postElsewhere("1000000002");
+        ActivitySachveliJaheratTest.pullToRefresh(myAds.findViewById(R.id.swipeRefreshLayout));
+        loaded(myAds, 1);
+        assertEquals(View.GONE, myAds.findViewById(R.id.nodata).getVisibility());
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.veldevan.gujjubuysell;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -20,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -128,6 +130,10 @@ public class PlanActivityTest extends AppTestSupport {
         assertEquals("tel:+919000000001", dial.getData().toString());
         click(plans.findViewById(R.id.businessPlanCall));
         assertEquals("tel:919000000001", nextStartedIntent().getData().toString());
+
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        click(plans.findViewById(R.id.businessPlanWhatsapp));
+        assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().startsWith("Error\nandroid.content.ActivityNotFoundException"));
     }
 
     @Test

@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.veldevan.gujjubuysell.activity.ActivityServerDown;
 import com.veldevan.gujjubuysell.activity.DashboardActivity;
 import com.veldevan.gujjubuysell.activity.LoginActivity;
@@ -81,6 +82,13 @@ public class SelectAdsActivityTest extends AppTestSupport {
         assertEquals("116.82", total(select));
         click(row(list, 4));
         assertEquals("233.64", total(select));
+        click(select.findViewById(R.id.showPriceDetails));
+        BottomSheetDialog sheet = (BottomSheetDialog) latestDialog();
+        assertEquals("198.00", ((TextView) sheet.findViewById(R.id.totalPlanPriceTV)).getText().toString());
+        assertEquals("35.64", ((TextView) sheet.findViewById(R.id.totalGSTTV)).getText().toString());
+        assertEquals("233.64", ((TextView) sheet.findViewById(R.id.totalPriceTV)).getText().toString());
+        click(sheet.findViewById(R.id.planDetailsClose));
+        assertFalse(sheet.isShowing());
 
         click(select.findViewById(R.id.submitButton));
         Intent pay = nextStartedIntent();

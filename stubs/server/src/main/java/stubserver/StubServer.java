@@ -56,13 +56,13 @@ public final class StubServer {
     private final JsonObject seed;
     private final Map<String, Function<Request, Object>> routes = new LinkedHashMap<>();
 
-    final Map<String, Map<String, String>> users = new ConcurrentHashMap<>();
-    final Map<String, Map<String, String>> products = new ConcurrentHashMap<>();
-    final Map<String, String[]> wishes = new ConcurrentHashMap<>();
-    final Map<String, Map<String, String>> invoices = new ConcurrentHashMap<>();
+    public final Map<String, Map<String, String>> users = new ConcurrentHashMap<>();
+    public final Map<String, Map<String, String>> products = new ConcurrentHashMap<>();
+    public final Map<String, String[]> wishes = new ConcurrentHashMap<>();
+    public final Map<String, Map<String, String>> invoices = new ConcurrentHashMap<>();
     final Map<String, String> otps = new ConcurrentHashMap<>();
-    final List<String> tokens = new ArrayList<>();
-    final Map<String, byte[]> files = new ConcurrentHashMap<>();
+    public final List<String> tokens = new ArrayList<>();
+    public final Map<String, byte[]> files = new ConcurrentHashMap<>();
     private final AtomicInteger ids = new AtomicInteger(1000000100);
 
     /** One request: its multipart fields and files, or its JSON body. */

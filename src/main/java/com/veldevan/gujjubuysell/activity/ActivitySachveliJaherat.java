@@ -213,6 +213,7 @@ public class ActivitySachveliJaherat extends BaseActivity implements SachveliJah
                         // A fresh adapter is built on every successful load instead of updating
                         // the old one.
                         dataList = wishlistResponse.getData();
+                        noData.setVisibility(View.GONE);
 
                         SachveliJaheratAdapter sachveliJaheratAdapter = new SachveliJaheratAdapter(ActivitySachveliJaherat.this, dataList, ActivitySachveliJaherat.this, ActivitySachveliJaherat.this::openDetails);
 

@@ -1239,6 +1239,7 @@ public class DeepLinkFullDetailsActivity extends BaseActivity {
                         // ad is treated as sold and the sold banner is shown. With equal values,
                         // the name appears once. With only one value present, that value is used.
                         // Otherwise the result is "taluka, district", for example "A, B".
+                        soldRL.setVisibility(View.GONE);
                         if (taluka == null && district == null) {
                             jilloTalukoStr = "Sold Out";
                             soldRL.setVisibility(View.VISIBLE);
@@ -1253,6 +1254,7 @@ public class DeepLinkFullDetailsActivity extends BaseActivity {
                         jilloTaluko.setText(jilloTalukoStr);
                         String img1Url = productDetailsResponce.getData().getImg1();
                         if (img1Url != null && !img1Url.isEmpty()) {
+                            card1.setVisibility(View.VISIBLE);
                             Glide.with(DeepLinkFullDetailsActivity.this)
                                     .load(img1Url)
                                     .apply(options)
@@ -1264,6 +1266,7 @@ public class DeepLinkFullDetailsActivity extends BaseActivity {
                         }
                         String img2Url = productDetailsResponce.getData().getImg2();
                         if (img2Url != null && !img2Url.isEmpty()) {
+                            card2.setVisibility(View.VISIBLE);
                             Glide.with(DeepLinkFullDetailsActivity.this)
                                     .load(img2Url)
                                     .apply(options)
@@ -1273,6 +1276,7 @@ public class DeepLinkFullDetailsActivity extends BaseActivity {
                         }
                         String img3Url = productDetailsResponce.getData().getImg3();
                         if (img3Url != null && !img3Url.isEmpty()) {
+                            card3.setVisibility(View.VISIBLE);
                             Glide.with(DeepLinkFullDetailsActivity.this)
                                     .load(img3Url)
                                     .apply(options)
@@ -1282,6 +1286,7 @@ public class DeepLinkFullDetailsActivity extends BaseActivity {
                         }
                         String img4Url = productDetailsResponce.getData().getImg4();
                         if (img4Url != null && !img4Url.isEmpty()) {
+                            card4.setVisibility(View.VISIBLE);
                             Glide.with(DeepLinkFullDetailsActivity.this)
                                     .load(img4Url)
                                     .apply(options)

@@ -927,6 +927,7 @@ public class NotificationFullDetailsActivity extends BaseActivity {
                         // location text reads "Sold Out" and the sold overlay is shown. Equal
                         // values are shown once, two different values as "taluka, district", and a
                         // single value on its own.
+                        soldRL.setVisibility(View.GONE);
                         if (taluka == null && district == null) {
                             result = "Sold Out";
                             soldRL.setVisibility(View.VISIBLE);
@@ -945,6 +946,7 @@ public class NotificationFullDetailsActivity extends BaseActivity {
                         String img1Url = productDetailsResponce.getData().getImg1();
                         // An image slot without a URL hides its whole card.
                         if (img1Url != null && !img1Url.isEmpty()) {
+                            card1.setVisibility(View.VISIBLE);
                             Glide.with(NotificationFullDetailsActivity.this)
                                     .load(img1Url)
                                     .apply(options)
@@ -955,6 +957,7 @@ public class NotificationFullDetailsActivity extends BaseActivity {
 
                         String img2Url = productDetailsResponce.getData().getImg2();
                         if (img2Url != null && !img2Url.isEmpty()) {
+                            card2.setVisibility(View.VISIBLE);
                             Glide.with(NotificationFullDetailsActivity.this)
                                     .load(img2Url)
                                     .apply(options)
@@ -965,6 +968,7 @@ public class NotificationFullDetailsActivity extends BaseActivity {
 
                         String img3Url = productDetailsResponce.getData().getImg3();
                         if (img3Url != null && !img3Url.isEmpty()) {
+                            card3.setVisibility(View.VISIBLE);
                             Glide.with(NotificationFullDetailsActivity.this)
                                     .load(img3Url)
                                     .apply(options)
@@ -975,6 +979,7 @@ public class NotificationFullDetailsActivity extends BaseActivity {
 
                         String img4Url = productDetailsResponce.getData().getImg4();
                         if (img4Url != null && !img4Url.isEmpty()) {
+                            card4.setVisibility(View.VISIBLE);
                             Glide.with(NotificationFullDetailsActivity.this)
                                     .load(img4Url)
                                     .apply(options)

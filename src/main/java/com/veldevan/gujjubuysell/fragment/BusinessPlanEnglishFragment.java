@@ -277,7 +277,7 @@ public class BusinessPlanEnglishFragment extends Fragment {
             startActivity(intent);
 
         } catch (Exception e) {
-            Toast.makeText(getContext(), "Error/n" + e.toString(), Toast.LENGTH_LONG).show();
+            Toast.makeText(getContext(), "Error\n" + e.toString(), Toast.LENGTH_LONG).show();
         }
     }
 
