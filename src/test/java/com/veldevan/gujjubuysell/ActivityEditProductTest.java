@@ -1,17 +1,17 @@
 package com.veldevan.gujjubuysell;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.RadioButton;
 import android.widget.TextView;
@@ -85,6 +85,9 @@ public class ActivityEditProductTest extends AppTestSupport {
         assertEquals("38000", field(edit, R.id.priceedt).getText().toString());
         assertEquals("રાજકોટ", field(edit, R.id.jillo).getText().toString());
         assertTrue(((RadioButton) edit.findViewById(R.id.radioButton1)).isChecked());
+        ImageView photo = edit.findViewById(R.id.img1);
+        ImageView emptySlot = edit.findViewById(R.id.img2);
+        waitUntil("the ad's photo", () -> photo.getDrawable().getIntrinsicWidth() != emptySlot.getDrawable().getIntrinsicWidth());
 
         field(edit, R.id.titleEdTxt).setText("Hero Splendor 2019, new tyres");
         field(edit, R.id.priceedt).setText("36000");
@@ -93,11 +96,11 @@ public class ActivityEditProductTest extends AppTestSupport {
         options.performItemClick(null, 1, 1);
         Intent gallery = shadowOf(edit).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_PICK, gallery.getAction());
-        File photo = File.createTempFile("bike", ".png");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
+        File picked = File.createTempFile("bike", ".png");
+        try (FileOutputStream out = new FileOutputStream(picked)) {
             Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        shadowOf(edit).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        shadowOf(edit).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
         waitUntil("compressed photo", () -> !latestDialog().isShowing());
 
         click(edit.findViewById(R.id.submit_ad));
@@ -123,17 +126,14 @@ public class ActivityEditProductTest extends AppTestSupport {
     @Test
     public void requiredFieldsAreCheckedInPostingOrderAndANewDistrictNeedsItsTaluka() {
         ActivityEditProduct edit = editBike();
-        String[][] steps = {
-                {"titleEdTxt", "Please enter a title"},
-                {"descEdTxt", "Please enter a description"},
-                {"priceedt", "Please enter a price"}};
-        int[] ids = {R.id.titleEdTxt, R.id.descEdTxt, R.id.priceedt};
-        for (int i = 0; i < ids.length; i++) {
-            CharSequence kept = field(edit, ids[i]).getText().toString();
-            field(edit, ids[i]).setText("");
+        int[] fields = {R.id.titleEdTxt, R.id.descEdTxt, R.id.priceedt};
+        String[] messages = {"Please enter a title", "Please enter a description", "Please enter a price"};
+        for (int i = 0; i < fields.length; i++) {
+            String kept = field(edit, fields[i]).getText().toString();
+            field(edit, fields[i]).setText("");
             click(edit.findViewById(R.id.submit_ad));
-            assertEquals(steps[i][0], steps[i][1], ShadowToast.getTextOfLatestToast());
-            field(edit, ids[i]).setText(kept);
+            assertEquals(messages[i], ShadowToast.getTextOfLatestToast());
+            field(edit, fields[i]).setText(kept);
         }
         click(edit.findViewById(R.id.jillo));
         pick("સુરત");
@@ -146,7 +146,7 @@ public class ActivityEditProductTest extends AppTestSupport {
         click(edit.findViewById(R.id.submit_ad));
         waitUntil("saved", () -> "બારડોલી".equals(server.products.get("102").get("taluka")));
         assertEquals("સુરત", server.products.get("102").get("district"));
-        assertEquals("ad-bike", server.products.get("102").get("img1").replaceAll(".*/|\\.png", ""));
+        assertTrue(server.products.get("102").get("img1").endsWith("ad-bike.png"));
     }
 
     @Test
@@ -158,7 +158,7 @@ public class ActivityEditProductTest extends AppTestSupport {
 
         click(edit.findViewById(R.id.submit_ad));
         waitUntil("refusal", () -> "Ad not found".equals(ShadowToast.getTextOfLatestToast()));
-        assertTrue(!edit.isFinishing());
+        assertFalse(edit.isFinishing());
 
         server.stop();
         click(edit.findViewById(R.id.submit_ad));

@@ -51,6 +51,7 @@ public class ActivityPhotoDownloadTest extends AppTestSupport {
         // the shadow store hands out the id after the one set here
         store().setNextDatabaseIdForInserts(6);
         store().registerOutputStream(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 7), saved);
+        for (int i = 0; i < 20; i++) { final int k = i; store().registerOutputStreamSupplier(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, i), () -> { System.err.println("DEBUG3 " + k); return saved; }); }
         ShadowToast.reset();
         click(viewer.findViewById(R.id.download1));
         waitUntil("download", () -> ShadowToast.shownToastCount() > 0);
@@ -58,7 +59,8 @@ public class ActivityPhotoDownloadTest extends AppTestSupport {
 
     private void assertSavedPicture(String name) {
         byte[] jpeg = saved.toByteArray();
-        System.err.println("DEBUG saved=" + jpeg.length + " " + ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 7));
+        { Bitmap b = Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888); ByteArrayOutputStream o = new ByteArrayOutputStream(); boolean ok = b.compress(Bitmap.CompressFormat.JPEG, 100, o); System.err.println("DEBUG2 " + ok + " " + o.size()); }
+        System.err.println("DEBUG saved=" + jpeg.length + " " + ShadowToast.getTextOfLatestToast() + " " + store().getInsertStatements().size());
         Bitmap photo = BitmapFactory.decodeByteArray(jpeg, 0, jpeg.length);
         int pixel = photo.getPixel(5, 5), expected = colourOf(name);
         for (int shift = 0; shift <= 16; shift += 8) {

@@ -4,7 +4,6 @@ import static com.veldevan.gujjubuysell.ActivitySignupTest.answerGallery;
 import static com.veldevan.gujjubuysell.ActivitySignupTest.pick;
 import static com.veldevan.gujjubuysell.ActivitySignupTest.pickPlace;
 import static com.veldevan.gujjubuysell.ActivitySignupTest.waitForStart;
-import static com.veldevan.gujjubuysell.LoginActivityTest.storage;
 import static com.veldevan.gujjubuysell.LoginActivityTest.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -70,7 +69,7 @@ public class ActivityProfileTest extends AppTestSupport {
     }
 
     private Map<String, String> ramesh() {
-        Map<String, Map<String, String>> users = storage(server, "users");
+        Map<String, Map<String, String>> users = server.users;
         return users.get("1000000001");
     }
 

@@ -1,6 +1,5 @@
 package com.veldevan.gujjubuysell;
 
-import static com.veldevan.gujjubuysell.LoginActivityTest.storage;
 import static com.veldevan.gujjubuysell.LoginActivityTest.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -109,7 +108,7 @@ public class ActivitySignupTest extends AppTestSupport {
     }
 
     private Map<String, String> newUser() {
-        Map<String, Map<String, String>> users = storage(server, "users");
+        Map<String, Map<String, String>> users = server.users;
         for (Map<String, String> user : users.values()) {
             if (NEW_NUMBER.equals(user.get("mobile"))) {
                 return user;

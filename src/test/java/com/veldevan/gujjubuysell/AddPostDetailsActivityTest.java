@@ -24,12 +24,15 @@ import android.widget.TextView;
 import androidx.exifinterface.media.ExifInterface;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.provider.FirebaseInitProvider;
 import com.veldevan.gujjubuysell.activity.ActivitySelectCategory;
 import com.veldevan.gujjubuysell.activity.ActivityServerDown;
 import com.veldevan.gujjubuysell.activity.AddAdPlanActivity;
 import com.veldevan.gujjubuysell.activity.AddPostDetailsActivity;
 import com.veldevan.gujjubuysell.activity.DashboardActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -155,8 +158,14 @@ public class AddPostDetailsActivityTest extends AppTestSupport {
         return next[0];
     }
 
+    @After
+    public void clearFirebase() {
+        FirebaseApp.clearInstancesForTest();
+    }
+
     @Test
     public void sendAdShowsTheCategoriesAndATapOpensThePostForm() {
+        Robolectric.setupContentProvider(FirebaseInitProvider.class, "com.veldevan.gujjubuysell.firebaseinitprovider");
         logIn();
         DashboardActivity home = Robolectric.buildActivity(DashboardActivity.class).setup().get();
         click(home.findViewById(R.id.send_post));
@@ -249,7 +258,6 @@ public class AddPostDetailsActivityTest extends AppTestSupport {
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         form.onRequestPermissionsResult(askedAgain.requestCode, cameraPermission, new int[]{PackageManager.PERMISSION_GRANTED});
-        System.out.println("DBG toast=" + ShadowToast.getTextOfLatestToast() + " resolve=" + new Intent(MediaStore.ACTION_IMAGE_CAPTURE).resolveActivity(pm));
         Uri output = shadowOf(form).peekNextStartedActivityForResult().intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
         assertEquals("com.veldevan.gujjubuysell.fileprovider", output.getAuthority());
         try (OutputStream out = form.getContentResolver().openOutputStream(output)) {

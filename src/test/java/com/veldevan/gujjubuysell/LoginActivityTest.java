@@ -25,11 +25,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.List;
 
-import stubserver.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest extends AppTestSupport {
@@ -38,17 +36,6 @@ public class LoginActivityTest extends AppTestSupport {
 
     static void type(Activity activity, int id, String text) {
         ((EditText) activity.findViewById(id)).setText(text);
-    }
-
-    @SuppressWarnings("unchecked")
-    static <T> T storage(StubServer server, String name) {
-        try {
-            Field field = StubServer.class.getDeclaredField(name);
-            field.setAccessible(true);
-            return (T) field.get(server);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
     }
 
     private static LoginActivity login(boolean fromSendAd) {
@@ -113,7 +100,7 @@ public class LoginActivityTest extends AppTestSupport {
         assertEquals("ગોંડલ", prefs().getString("district", ""));
         assertEquals("5", prefs().getString("remaining_limit", ""));
         assertTrue(prefs().getString("img", "").startsWith(server.baseUrl() + "files/"));
-        List<String> tokens = storage(server, "tokens");
+        List<String> tokens = server.tokens;
         waitUntil("token update", () -> {
             synchronized (tokens) {
                 return tokens.contains("fcm-token-1");

@@ -204,6 +204,7 @@ public class ActivityMoklelJaherat extends BaseActivity implements MoklelJaherat
                             int status = responce.getStatus();
                             if (status == 1) {
                                 dataList = responce.getData();
+                                noData.setVisibility(View.GONE);
                                 // A new adapter is built on every successful load, with this
                                 // activity as both the delete and the sold listener.
                                 MoklelJaheratAdapter adapter = new MoklelJaheratAdapter(ActivityMoklelJaherat.this, dataList, ActivityMoklelJaherat.this, ActivityMoklelJaherat.this, ActivityMoklelJaherat.this::openFullDetails);
