@@ -49,7 +49,7 @@ public class ActivityEditProductTest extends AppTestSupport {
         return startNext(ActivityEditProduct.class);
     }
 
-    /** Skips the gallery and share hand-offs started before, up to the start of this activity. */
+    /** Skips the gallery pick started before, up to the start of this activity. */
     private static Intent startOf(Class<? extends Activity> type) {
         Intent[] found = new Intent[1];
         waitUntil("start of " + type.getSimpleName(), () -> {
@@ -162,6 +162,6 @@ public class ActivityEditProductTest extends AppTestSupport {
 
         server.stop();
         click(edit.findViewById(R.id.submit_ad));
-        startOf(ActivityServerDown.class);
+        startNext(ActivityServerDown.class);
     }
 }

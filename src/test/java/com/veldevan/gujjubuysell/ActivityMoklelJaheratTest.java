@@ -31,6 +31,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
+
 @RunWith(RobolectricTestRunner.class)
 public class ActivityMoklelJaheratTest extends AppTestSupport {
 
@@ -47,7 +49,10 @@ public class ActivityMoklelJaheratTest extends AppTestSupport {
 
     static View row(RecyclerView list, int position) {
         list.scrollToPosition(position);
-        waitUntil("row " + position, () -> list.findViewHolderForAdapterPosition(position) != null);
+        waitUntil("row " + position, () -> {
+            advance(Duration.ofMillis(20));
+            return list.findViewHolderForAdapterPosition(position) != null;
+        });
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
@@ -88,9 +93,11 @@ public class ActivityMoklelJaheratTest extends AppTestSupport {
         assertEquals("4", prefs().getString("remaining_limit", ""));
         assertEquals("Ad removed", ShadowToast.getTextOfLatestToast());
 
+        RecyclerView.Adapter<?> before = list.getAdapter();
         confirm(row(list, 2).findViewById(R.id.soldTV));
-        waitUntil("sold", () -> "Sold Out".equals(text(row(list, 2), R.id.statusTxt)));
+        waitUntil("reload", () -> list.getAdapter() != before);
         assertEquals("9", server.products.get("102").get("status"));
+        assertEquals("Sold Out", text(row(list, 2), R.id.statusTxt));
 
         click(myAds.findViewById(R.id.backPress));
         assertEquals(DashboardActivity.class.getName(), nextStartedIntent().getComponent().getClassName());

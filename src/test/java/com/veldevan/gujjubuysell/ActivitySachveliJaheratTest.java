@@ -37,9 +37,6 @@ public class ActivitySachveliJaheratTest extends AppTestSupport {
                 new Intent().putExtra("id", adId)).setup().get();
         click(details.findViewById(R.id.download));
         waitUntil("saved", () -> "Added to wishlist".equals(ShadowToast.getTextOfLatestToast()));
-        while (nextStartedIntent() != null) {
-            // the details screen's own hand-offs are no part of the wishlist
-        }
     }
 
     private static RecyclerView loaded(ActivitySachveliJaherat wishlist, int rows) {
@@ -65,9 +62,8 @@ public class ActivitySachveliJaheratTest extends AppTestSupport {
         assertEquals("Gir cow", ((TextView) row.findViewById(R.id.txtProductName)).getText().toString());
 
         click(row.findViewById(R.id.more_read));
-        Intent details = nextStartedIntent();
-        assertEquals(FullDetailsActivity.class.getName(), details.getComponent().getClassName());
-        assertEquals("103", details.getStringExtra("id"));
+        FullDetailsActivity details = startNext(FullDetailsActivity.class);
+        waitUntil("details of the ad", () -> "Gir cow".contentEquals(((TextView) details.findViewById(R.id.product_name)).getText()));
         click(row.findViewById(R.id.share));
         Intent[] chooser = new Intent[1];
         waitUntil("share", () -> (chooser[0] = nextStartedIntent()) != null);

@@ -2,6 +2,7 @@ package com.veldevan.gujjubuysell;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
@@ -220,6 +221,8 @@ public class AddPostDetailsActivityTest extends AppTestSupport {
         BufferedImage photo = uploaded(ad.get("img1"));
         assertEquals(200, photo.getWidth());
         assertEquals(400, photo.getHeight());
+        // the watermark: 30% of the width, centred and shifted by a fifth of its size
+        assertNotEquals(photo.getRGB(5, 5), photo.getRGB(112, 212));
         assertEquals("4", prefs().getString("remaining_limit", ""));
     }
 

@@ -22,7 +22,6 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.tasks.Tasks;
 import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.messaging.FirebaseMessaging;
@@ -64,11 +63,10 @@ import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.util.concurrent.ExecutionException;
-import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h640dp")
+// tall enough for a whole ad card in the grid: Robolectric's plain text lines measure about twice a phone's
+@Config(qualifiers = "w360dp-h900dp")
 public class DashboardActivityTest extends AppTestSupport {
 
     private static final String PKG = "com.veldevan.gujjubuysell";
@@ -242,7 +240,8 @@ public class DashboardActivityTest extends AppTestSupport {
     @Test
     public void firstRunAsksForTheLanguageAndTheDrawerChangesIt() {
         allowNotifications();
-        DashboardActivity first = Robolectric.buildActivity(DashboardActivity.class).setup().get();
+        // finishing in onCreate, it goes no further than create
+        DashboardActivity first = Robolectric.buildActivity(DashboardActivity.class).create().get();
         assertTrue(first.isFinishing());
         ActivitySelectLanguage language = startNext(ActivitySelectLanguage.class);
         assertEquals(View.INVISIBLE, language.findViewById(R.id.backIMG).getVisibility());
@@ -366,11 +365,9 @@ public class DashboardActivityTest extends AppTestSupport {
     @Test
     public void deviceTokenIsSentOnlyWhenFirebaseHasOne() throws Exception {
         DashboardActivity home = home();
-        try {
-            Tasks.await(FirebaseMessaging.getInstance().getToken(), 30, TimeUnit.SECONDS);
-        } catch (ExecutionException expected) {
-            // no Firebase service here
-        }
+        com.google.android.gms.tasks.Task<String> token = FirebaseMessaging.getInstance().getToken();
+        waitUntil("Firebase's answer", token::isComplete);
+        assertFalse(token.isSuccessful());
         waitUntil("token callbacks", () -> true);
         assertFalse(home.isFinishing());
         assertEquals("", prefs().getString("device_token", ""));
@@ -408,6 +405,6 @@ public class DashboardActivityTest extends AppTestSupport {
             return next != null && ActivityServerDown.class.getName().equals(next.getComponent().getClassName());
         });
         click(home.findViewById(R.id.contactUs));
-        assertFalse(home.isFinishing());
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Error"));
     }
 }

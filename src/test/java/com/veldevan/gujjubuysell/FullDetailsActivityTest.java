@@ -176,12 +176,15 @@ public class FullDetailsActivityTest extends AppTestSupport {
 
     @Test
     public void contactCallsOrWritesToTheOwner() {
+        org.robolectric.shadows.ShadowLog.setLoggable("FA", android.util.Log.VERBOSE);
         FullDetailsActivity details = open("101");
         click(details.findViewById(R.id.contact));
         click(alert().getButton(DialogInterface.BUTTON_POSITIVE));
         Intent dial = next(null);
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:+919876543210", dial.getData().toString());
+        try { waitUntil("ev", () -> org.robolectric.shadows.ShadowLog.getLogs().stream().anyMatch(l -> l.msg.contains("ad_inquiry"))); } catch (AssertionError e) {}
+        for (org.robolectric.shadows.ShadowLog.LogItem l : org.robolectric.shadows.ShadowLog.getLogs()) if (l.tag.startsWith("FA") && l.msg.contains("vent")) System.err.println("DEBUGLOG " + l.tag + " " + l.msg);
 
         click(details.findViewById(R.id.contact));
         click(alert().getButton(DialogInterface.BUTTON_NEGATIVE));

@@ -393,6 +393,17 @@ final class Endpoints {
         if (r.authorization == null || !r.authorization.startsWith("Basic ")) {
             return new HttpError(401, "Authentication failed");
         }
+        // the key pair must be the one the admin set for the plans
+        String pair = new String(java.util.Base64.getDecoder().decode(r.authorization.substring(6).trim()),
+                java.nio.charset.StandardCharsets.UTF_8);
+        boolean known = false;
+        for (com.google.gson.JsonElement plan : s.seed("plans").getAsJsonArray("Data")) {
+            JsonObject p = plan.getAsJsonObject();
+            known |= pair.equals(p.get("key_id").getAsString() + ":" + p.get("secret_key").getAsString());
+        }
+        if (!known) {
+            return new HttpError(401, "Authentication failed");
+        }
         JsonObject body = new com.google.gson.JsonParser().parse(r.body).getAsJsonObject();
         Map<String, Object> reply = new LinkedHashMap<>();
         reply.put("id", "order_" + s.nextId());
@@ -401,6 +412,7 @@ final class Endpoints {
         reply.put("currency", body.has("currency") ? body.get("currency").getAsString() : "INR");
         reply.put("receipt", body.has("receipt") ? body.get("receipt").getAsString() : null);
         reply.put("status", "created");
+        s.orders.put((String) reply.get("id"), reply);
         return reply;
     }
 

@@ -60,6 +60,7 @@ public final class StubServer {
     public final Map<String, Map<String, String>> products = new ConcurrentHashMap<>();
     public final Map<String, String[]> wishes = new ConcurrentHashMap<>();
     public final Map<String, Map<String, String>> invoices = new ConcurrentHashMap<>();
+    public final Map<String, Map<String, Object>> orders = new ConcurrentHashMap<>();
     final Map<String, String> otps = new ConcurrentHashMap<>();
     public final List<String> tokens = new ArrayList<>();
     public final Map<String, byte[]> files = new ConcurrentHashMap<>();

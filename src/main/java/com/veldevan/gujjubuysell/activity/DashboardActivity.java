@@ -1369,10 +1369,10 @@ public class DashboardActivity extends BaseActivity {
      */
 
     private void openWhatsAppChat() {
-        // The contact number comes from the category response.
-        String phoneNumberWithCode = categoryListResponce.getContactus();
         String message = "\u0aa8\u0aae\u0ab8\u0acd\u0aa4\u0ac7";
         try {
+            // The contact number comes from the category response.
+            String phoneNumberWithCode = categoryListResponce.getContactus();
 
             // The greeting is URL-encoded as UTF-8 because it is not ASCII.
             String url = "https://wa.me/" + phoneNumberWithCode + "?text=" + URLEncoder.encode(message, "UTF-8");

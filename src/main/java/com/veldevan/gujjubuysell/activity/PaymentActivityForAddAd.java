@@ -463,7 +463,7 @@ public class PaymentActivityForAddAd extends AppCompatActivity implements Paymen
                 }
                 double amount = Double.parseDouble(totalPrice);
                 JSONObject json = new JSONObject();
-                json.put("amount", (int) (amount * 100));
+                json.put("amount", Math.round(amount * 100));
                 json.put("currency", "INR");
                 json.put("receipt", "txn_" + System.currentTimeMillis());
                 String auth = keyId + ":" + secretKey;
