@@ -3,7 +3,6 @@ package com.veldevan.gujjubuysell;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
@@ -78,7 +77,7 @@ public class ActivityItemListTest extends AppTestSupport {
         throw new AssertionError("no choice " + gujarati);
     }
 
-    private static void waitForReload(ActivityItemList screen) {
+    private static void waitForReload() {
         waitUntil("reload", () -> !latestDialog().isShowing());
     }
 
@@ -166,32 +165,32 @@ public class ActivityItemListTest extends AppTestSupport {
 
         click(jillo);
         pick("રાજકોટ");
-        waitForReload(screen);
+        waitForReload();
         assertEquals("Rajkot", jillo.getText().toString());
         assertEquals(View.VISIBLE, clear.getVisibility());
         assertEquals(1, list.getAdapter().getItemCount());
 
         click(taluka);
         pick("ધોરાજી");
-        waitForReload(screen);
+        waitForReload();
         assertEquals("Dhoraji", taluka.getText().toString());
         assertEquals(View.VISIBLE, noData.getVisibility());
         assertEquals(View.GONE, list.getVisibility());
 
         click(taluka);
         pick("ગોંડલ");
-        waitForReload(screen);
+        waitForReload();
         assertEquals(View.GONE, noData.getVisibility());
         assertEquals(1, list.getAdapter().getItemCount());
 
         click(jillo);
         pick("સુરત");
-        waitForReload(screen);
+        waitForReload();
         assertEquals("Taluka", taluka.getText().toString());
         assertEquals(View.VISIBLE, noData.getVisibility());
 
         click(clear);
-        waitForReload(screen);
+        waitForReload();
         assertEquals("District", jillo.getText().toString());
         assertEquals(View.GONE, clear.getVisibility());
         assertEquals(View.VISIBLE, list.getVisibility());
@@ -212,14 +211,14 @@ public class ActivityItemListTest extends AppTestSupport {
 
         search.setText("iphone");
         click(button);
-        waitForReload(screen);
+        waitForReload();
         assertEquals(View.VISIBLE, noData.getVisibility());
         assertEquals(screen.getString(R.string.no_data_available), ((TextView) noData).getText().toString());
         assertEquals(View.VISIBLE, screen.findViewById(R.id.clearFilter).getVisibility());
 
         search.setText("redmi");
         click(button);
-        waitForReload(screen);
+        waitForReload();
         assertEquals(View.GONE, noData.getVisibility());
         assertEquals("Redmi Note 12, 128 GB", text(row(list, 0).itemView, R.id.txt_name));
     }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -153,6 +152,11 @@ public class AddPostDetailsActivityTest extends AppTestSupport {
         throw new AssertionError(item + " not in the list");
     }
 
+    private static String toastAfterSubmit(Activity form) {
+        click(form.findViewById(R.id.submit_ad));
+        return ShadowToast.getTextOfLatestToast();
+    }
+
     private static Intent nextActivity() {
         Intent[] next = new Intent[1];
         waitUntil("next activity", () -> (next[0] = nextStartedIntent()) != null);
@@ -279,31 +283,33 @@ public class AddPostDetailsActivityTest extends AppTestSupport {
     }
 
     @Test
+    public void unreadablePhotoReportsTheCompressionError() {
+        logIn();
+        AddPostDetailsActivity form = openForm();
+        chooseSource(form, R.id.img3, 1);
+        answer(form, Intent.ACTION_PICK, new Intent().setData(Uri.fromFile(new File("/nonexistent/photo.jpg"))));
+        assertEquals("Error while compressing image", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void requiredFieldsAreAskedInOrderAndTheTalukaNeedsADistrict() {
         prefs().edit().putString("user_id", "1000000001").commit();
         AddPostDetailsActivity form = openForm();
         int before = server.products.size();
-        String[][] steps = {
-                {"", form.getString(R.string.title_com)},
-                {"title", form.getString(R.string.desc_com)},
-                {"desc", form.getString(R.string.price_comp)},
-                {"price", form.getString(R.string.jillo_comp)},
-        };
-        for (String[] step : steps) {
-            if (step[0].equals("title")) type(form, R.id.titleET, "Redmi Note 12");
-            if (step[0].equals("desc")) type(form, R.id.descriptionET, "Six months old");
-            if (step[0].equals("price")) type(form, R.id.priceET, "9500");
-            click(form.findViewById(R.id.submit_ad));
-            assertEquals(step[1], ShadowToast.getTextOfLatestToast());
-        }
+        assertEquals(form.getString(R.string.title_com), toastAfterSubmit(form));
+        type(form, R.id.titleET, "Redmi Note 12");
+        assertEquals(form.getString(R.string.desc_com), toastAfterSubmit(form));
+        type(form, R.id.descriptionET, "Six months old");
+        assertEquals(form.getString(R.string.price_comp), toastAfterSubmit(form));
+        type(form, R.id.priceET, "9500");
+        assertEquals(form.getString(R.string.jillo_comp), toastAfterSubmit(form));
 
         click(form.findViewById(R.id.taluko));
         assertEquals(form.getString(R.string.select_district_first), ShadowToast.getTextOfLatestToast());
         click(form.findViewById(R.id.jillo));
         pick("રાજકોટ");
         assertEquals("રાજકોટ", text(form, R.id.jillo));
-        click(form.findViewById(R.id.submit_ad));
-        assertEquals(form.getString(R.string.taluko_comp), ShadowToast.getTextOfLatestToast());
+        assertEquals(form.getString(R.string.taluko_comp), toastAfterSubmit(form));
 
         click(form.findViewById(R.id.taluko));
         pick("ગોંડલ");

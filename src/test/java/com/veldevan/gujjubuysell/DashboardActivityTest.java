@@ -71,7 +71,11 @@ public class DashboardActivityTest extends AppTestSupport {
 
     private static final String PKG = "com.veldevan.gujjubuysell";
 
-    /** What Android does before any activity: create the app's declared providers (Firebase's init). */
+    /**
+     * What Android does before any activity: create the app's declared providers, here Firebase's
+     * init provider. Firebase keeps its token store in a static, so it is let go first and each
+     * test's app gets its own.
+     */
     @Before
     public void startFirebase() throws Exception {
         Field store = FirebaseMessaging.class.getDeclaredField("store");
@@ -213,7 +217,7 @@ public class DashboardActivityTest extends AppTestSupport {
         assertEquals("Please select a district first", ShadowToast.getTextOfLatestToast());
 
         pick(pickerAfterClicking(home, R.id.jillo), "Rajkot");
-        assertEquals("District", "Rajkot", ((TextView) home.findViewById(R.id.jillo)).getText().toString());
+        assertEquals("Rajkot", ((TextView) home.findViewById(R.id.jillo)).getText().toString());
         waitUntil("Rajkot's ads", () -> ads(home) == 2);
         assertEquals(View.VISIBLE, home.findViewById(R.id.clearFilter).getVisibility());
 
@@ -277,7 +281,6 @@ public class DashboardActivityTest extends AppTestSupport {
     @Test
     public void drawerAccountItemsNeedALogin() {
         DashboardActivity guest = home();
-        click(guest.findViewById(R.id.menu));
         for (int id : new int[]{R.id.gotoProfile, R.id.editProfile, R.id.mokle_jaherat, R.id.sachvel_jaherat, R.id.invoiceTV}) {
             assertEquals(LoginActivity.class.getName(), started(guest, id));
         }
@@ -395,7 +398,7 @@ public class DashboardActivityTest extends AppTestSupport {
     }
 
     @Test
-    public void unreachableServerOpensServerDown() {
+    public void unreachableServerOpensServerDownAndContactUsStillAnswers() {
         server.stop();
         allowNotifications();
         prefs().edit().putString("locale", "en").apply();

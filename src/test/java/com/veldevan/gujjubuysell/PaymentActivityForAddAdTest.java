@@ -72,14 +72,14 @@ public class PaymentActivityForAddAdTest extends AppTestSupport {
 
     /** The payment screen for the Silver plan (99) and the new ad, as the plan offer starts it. */
     private static PaymentActivityForAddAd openPayment() {
-        return openPayment("99", "17.82", "116.82");
+        return openPayment("99", "17.82", "116.82", "standin_secret");
     }
 
-    private static PaymentActivityForAddAd openPayment(String price, String gst, String total) {
+    private static PaymentActivityForAddAd openPayment(String price, String gst, String total, String secret) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PaymentActivityForAddAd.class)
                 .putExtra("product_id_single", AD).putExtra("plan_id", "1").putExtra("plan_title", "Silver")
                 .putExtra("price", price).putExtra("exp_day", "7").putExtra("key_id", "rzp_test_standin")
-                .putExtra("secret_key", "standin_secret").putExtra("gst", gst).putExtra("total_price", total);
+                .putExtra("secret_key", secret).putExtra("gst", gst).putExtra("total_price", total);
         return Robolectric.buildActivity(PaymentActivityForAddAd.class, intent).setup().get();
     }
 
@@ -286,7 +286,7 @@ public class PaymentActivityForAddAdTest extends AppTestSupport {
     public void orderIsForTheShownTotalToThePaisa() {
         logIn();
         billedBefore();
-        PaymentActivityForAddAd pay = openPayment("111", "19.98", "130.98");
+        PaymentActivityForAddAd pay = openPayment("111", "19.98", "130.98", "standin_secret");
         assertEquals("130.98", text(pay, R.id.totalPriceTV));
         click(pay.findViewById(R.id.payNowTV));
         waitForPaymentFailed();
@@ -297,11 +297,7 @@ public class PaymentActivityForAddAdTest extends AppTestSupport {
     public void refusedOrUnreachableOrderServiceShowsTheError() {
         logIn();
         billedBefore();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PaymentActivityForAddAd.class)
-                .putExtra("product_id_single", AD).putExtra("plan_id", "1").putExtra("plan_title", "Silver")
-                .putExtra("price", "99").putExtra("exp_day", "7").putExtra("key_id", "rzp_test_standin")
-                .putExtra("secret_key", "stale_secret").putExtra("gst", "17.82").putExtra("total_price", "116.82");
-        PaymentActivityForAddAd pay = Robolectric.buildActivity(PaymentActivityForAddAd.class, intent).setup().get();
+        PaymentActivityForAddAd pay = openPayment("99", "17.82", "116.82", "stale_secret");
         click(pay.findViewById(R.id.payNowTV));
         waitUntil("refused order", () -> "Order Creation Failed".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());

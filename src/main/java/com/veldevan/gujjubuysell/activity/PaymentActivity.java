@@ -356,7 +356,7 @@ public class PaymentActivity extends AppCompatActivity implements PaymentResultW
 
             JSONObject orderRequest = new JSONObject();
 
-            orderRequest.put("amount", (int)(amountValue * 100)); // paise conversion
+            orderRequest.put("amount", Math.round(amountValue * 100)); // paise conversion
             orderRequest.put("currency", "INR");
             orderRequest.put("receipt", "txn_" + System.currentTimeMillis());
 
