@@ -33,8 +33,8 @@ import java.nio.file.Path;
 @RunWith(RobolectricTestRunner.class)
 public class ActivityItemListTest extends AppTestSupport {
 
-    private static final String MOBILE = "મોબાઈલ - Mobile";
-    private static final String JOBS = "નોકરી - Jobs";
+    private static final String MOBILE = "મોબાઈલ લે-વેચ";
+    private static final String JOBS = "ચોપડા લે-વેચ";
 
     @Before
     public void freshCounter() {
@@ -88,10 +88,11 @@ public class ActivityItemListTest extends AppTestSupport {
         waitUntil("categories", () -> grid.getAdapter() != null);
         assertEquals(8, grid.getAdapter().getItemCount());
         RecyclerView.ViewHolder second = row(grid, 1);
-        assertEquals("વાહન - Vehicles", text(second.itemView, R.id.textView));
+        assertEquals("Bike Buy-Sell", text(second.itemView, R.id.textView));
         click(second.itemView);
         ActivityItemList list = startNext(ActivityItemList.class);
-        assertEquals("વાહન - Vehicles", text(list.getWindow().getDecorView(), R.id.catName));
+        assertEquals("બાઈક લે-વેચ", list.getIntent().getStringExtra("cat"));
+        assertEquals("Bike Buy-Sell", text(list.getWindow().getDecorView(), R.id.catName));
     }
 
     @Test

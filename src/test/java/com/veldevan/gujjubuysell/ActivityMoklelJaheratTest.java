@@ -106,7 +106,7 @@ public class ActivityMoklelJaheratTest extends AppTestSupport {
 
     /** Another device of the same user posts an ad through the app's API. */
     private void postElsewhere(String userId) throws Exception {
-        APIClient.getClient().create(APIInterface.class).add_product(part(userId), part("પશુ - Animals"),
+        APIClient.getClient().create(APIInterface.class).add_product(part(userId), part("અન્ય લે-વેચ"),
                 part("Seller"), part("Gir cow"), part("Second calf."), part("ગુજરાત"), part("સુરત"), part("બારડોલી"),
                 part("Bardoli"), part("60000"), part("Main Bazar"), part("394601"), null, null, null, null).execute();
     }

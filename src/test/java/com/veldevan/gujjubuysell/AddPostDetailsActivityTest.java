@@ -24,8 +24,6 @@ import android.widget.TextView;
 import androidx.exifinterface.media.ExifInterface;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.firebase.FirebaseApp;
-import com.google.firebase.provider.FirebaseInitProvider;
 import com.veldevan.gujjubuysell.activity.ActivitySelectCategory;
 import com.veldevan.gujjubuysell.activity.ActivityServerDown;
 import com.veldevan.gujjubuysell.activity.AddAdPlanActivity;
@@ -57,7 +55,7 @@ import javax.imageio.ImageIO;
 @RunWith(RobolectricTestRunner.class)
 public class AddPostDetailsActivityTest extends AppTestSupport {
 
-    private static final String CATEGORY = "મોબાઈલ - Mobile";
+    private static final String CATEGORY = "મોબાઈલ લે-વેચ";
     private static final String REQUEST_PERMISSIONS = "android.content.pm.action.REQUEST_PERMISSIONS";
 
     private static void logIn() {
@@ -163,14 +161,8 @@ public class AddPostDetailsActivityTest extends AppTestSupport {
         return next[0];
     }
 
-    @After
-    public void clearFirebase() {
-        FirebaseApp.clearInstancesForTest();
-    }
-
     @Test
     public void sendAdShowsTheCategoriesAndATapOpensThePostForm() {
-        Robolectric.setupContentProvider(FirebaseInitProvider.class, "com.veldevan.gujjubuysell.firebaseinitprovider");
         logIn();
         DashboardActivity home = Robolectric.buildActivity(DashboardActivity.class).setup().get();
         click(home.findViewById(R.id.send_post));
@@ -182,7 +174,7 @@ public class AddPostDetailsActivityTest extends AppTestSupport {
         click(grid.findViewHolderForAdapterPosition(0).itemView);
         AddPostDetailsActivity form = startNext(AddPostDetailsActivity.class);
         assertEquals(CATEGORY, form.getIntent().getStringExtra("cat"));
-        assertEquals(CATEGORY, text(form, R.id.category_name));
+        assertEquals("Mobile Buy-Sell", text(form, R.id.category_name));
     }
 
     @Test

@@ -12,6 +12,9 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
 
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.messaging.FirebaseMessaging;
+import com.google.firebase.provider.FirebaseInitProvider;
 import com.veldevan.gujjubuysell.retrofit.APIClient;
 
 import org.junit.After;
@@ -20,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.time.Duration;
@@ -49,6 +53,24 @@ public abstract class AppTestSupport {
     @After
     public void stopServer() {
         server.stop();
+    }
+
+    /**
+     * What Android does before any activity: create the app's declared providers, here Firebase's
+     * init provider. Firebase keeps its token store in a static, so it is let go first and each
+     * test's app gets its own.
+     */
+    @Before
+    public void startFirebase() throws Exception {
+        Field store = FirebaseMessaging.class.getDeclaredField("store");
+        store.setAccessible(true);
+        store.set(null, null);
+        Robolectric.setupContentProvider(FirebaseInitProvider.class, "com.veldevan.gujjubuysell.firebaseinitprovider");
+    }
+
+    @After
+    public void clearFirebase() {
+        FirebaseApp.clearInstancesForTest();
     }
 
     /** Runs the main looper until the condition holds, giving the stand-in's replies time to come in. */

@@ -23,9 +23,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
-import com.google.firebase.FirebaseApp;
 import com.google.firebase.messaging.FirebaseMessaging;
-import com.google.firebase.provider.FirebaseInitProvider;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -48,7 +46,6 @@ import com.veldevan.gujjubuysell.activity.SoldOutActivity;
 import com.veldevan.gujjubuysell.retrofit.APIClient;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -59,7 +56,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -70,24 +66,6 @@ import java.nio.file.Path;
 public class DashboardActivityTest extends AppTestSupport {
 
     private static final String PKG = "com.veldevan.gujjubuysell";
-
-    /**
-     * What Android does before any activity: create the app's declared providers, here Firebase's
-     * init provider. Firebase keeps its token store in a static, so it is let go first and each
-     * test's app gets its own.
-     */
-    @Before
-    public void startFirebase() throws Exception {
-        Field store = FirebaseMessaging.class.getDeclaredField("store");
-        store.setAccessible(true);
-        store.set(null, null);
-        Robolectric.setupContentProvider(FirebaseInitProvider.class, PKG + ".firebaseinitprovider");
-    }
-
-    @After
-    public void clearFirebase() {
-        FirebaseApp.clearInstancesForTest();
-    }
 
     private static void allowNotifications() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
@@ -195,7 +173,7 @@ public class DashboardActivityTest extends AppTestSupport {
         click(categories.findViewHolderForAdapterPosition(0).itemView);
         Intent list = nextStartedIntent();
         assertEquals(ActivityItemList.class.getName(), list.getComponent().getClassName());
-        assertEquals("મોબાઈલ - Mobile", list.getStringExtra("cat"));
+        assertEquals("મોબાઈલ લે-વેચ", list.getStringExtra("cat"));
 
         // 15 live ads and one expired: page 2 brings 5 more, and there is no page 3
         waitUntil("page 2", () -> {
