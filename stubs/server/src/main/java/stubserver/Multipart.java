@@ -1,3 +1,4 @@
+// Backend stand-in for the app's PHP server (and the payment provider's order API): see StubServer.
 package stubserver;
 
 import java.nio.charset.StandardCharsets;
