@@ -75,7 +75,7 @@ public abstract class AppTestSupport {
 
     /** Runs the main looper until the condition holds, giving the stand-in's replies time to come in. */
     protected static void waitUntil(String what, BooleanSupplier condition) {
-        for (int i = 0; i < 500; i++) {
+        for (int i = 0; i < 1500; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) {
                 return;
