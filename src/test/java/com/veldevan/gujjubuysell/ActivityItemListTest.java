@@ -125,23 +125,36 @@ public class ActivityItemListTest extends AppTestSupport {
         assertEquals(0, AdClickCounter.clickCount);
     }
 
-    @Test
-    public void scrollingToTheEndLoadsTheNextPage() throws Exception {
+    /** Restarts the stand-in with these ads added to the jobs category. */
+    private void restartWithJobs(String... names) throws Exception {
         server.stop();
         JsonObject data = new JsonParser().parse(new String(Files.readAllBytes(dataFile()), StandardCharsets.UTF_8)).getAsJsonObject();
         JsonArray products = data.getAsJsonArray("products");
         JsonObject template = products.get(2).getAsJsonObject();
-        for (int i = 1; i <= 12; i++) {
+        for (int i = 0; i < names.length; i++) {
             JsonObject job = template.deepCopy();
-            job.addProperty("id", String.valueOf(200 + i));
+            job.addProperty("id", String.valueOf(201 + i));
             job.addProperty("category", JOBS);
-            job.addProperty("p_name", "Driver job " + i);
+            job.addProperty("p_name", names[i]);
             products.add(job);
         }
         Path many = Files.createTempFile("data", ".json");
         Files.write(many, data.toString().getBytes(StandardCharsets.UTF_8));
         server = new stubserver.StubServer(0, many).start();
         System.setProperty(com.veldevan.gujjubuysell.retrofit.APIClient.BASE_URL_PROPERTY, server.baseUrl());
+    }
+
+    private static String[] numbered(String name, int count) {
+        String[] names = new String[count];
+        for (int i = 0; i < count; i++) {
+            names[i] = name + " " + (i + 1);
+        }
+        return names;
+    }
+
+    @Test
+    public void scrollingToTheEndLoadsTheNextPage() throws Exception {
+        restartWithJobs(numbered("Driver job", 12));
 
         ActivityItemList screen = open(JOBS);
         RecyclerView list = list(screen);
@@ -222,6 +235,30 @@ public class ActivityItemListTest extends AppTestSupport {
         waitForReload();
         assertEquals(View.GONE, noData.getVisibility());
         assertEquals("Redmi Note 12, 128 GB", text(row(list, 0).itemView, R.id.txt_name));
+    }
+
+    @Test
+    public void anEmptySearchAfterASearchKeepsThatSearchForTheNextPage() throws Exception {
+        String[] names = numbered("5G phone", 16);
+        for (int i = 11; i < 16; i++) {
+            names[i] = "Driver job " + i;
+        }
+        restartWithJobs(names);
+        ActivityItemList screen = open(JOBS);
+        RecyclerView list = list(screen);
+        TextView search = screen.findViewById(R.id.searchAd);
+        search.setText("5G");
+        click(screen.findViewById(R.id.searchBTN));
+        waitForReload();
+        assertEquals(10, list.getAdapter().getItemCount());
+
+        search.setText("");
+        click(screen.findViewById(R.id.searchBTN));
+        assertEquals(screen.getString(R.string.search_empty), ShadowToast.getTextOfLatestToast());
+        row(list, 9);
+        waitUntil("second page", () -> list.getAdapter().getItemCount() != 10);
+        assertEquals(11, list.getAdapter().getItemCount());
+        assertEquals("5G phone 1", text(row(list, 10).itemView, R.id.txt_name));
     }
 
     @Test

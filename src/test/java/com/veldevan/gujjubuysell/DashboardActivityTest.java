@@ -61,8 +61,8 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 
 @RunWith(RobolectricTestRunner.class)
-// tall enough for a whole ad card in the grid: Robolectric's plain text lines measure about twice a phone's
-@Config(qualifiers = "w360dp-h900dp")
+// a common small phone: the grid still shows whole ad cards, so paging reaches the last card
+@Config(qualifiers = "w360dp-h640dp")
 public class DashboardActivityTest extends AppTestSupport {
 
     private static final String PKG = "com.veldevan.gujjubuysell";

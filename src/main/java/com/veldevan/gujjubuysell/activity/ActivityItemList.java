@@ -716,11 +716,12 @@ public class ActivityItemList extends BaseActivity {
     }
 
     private void performSearch() {
-        searchString = searchAd.getText().toString().trim();
+        String typed = searchAd.getText().toString().trim();
         // An empty query only shows a toast. No request is made and the list is left as it is.
-        if (searchString.isEmpty()) {
+        if (typed.isEmpty()) {
             Toast.makeText(this, lang.equals("en") ? AppResourceIds.string.search_empty : AppResourceIds.string.search_empty_guj, Toast.LENGTH_SHORT).show();
         } else {
+            searchString = typed;
             getData("1");
             updateClearFilterVisibility();
             hideKeyboard();
