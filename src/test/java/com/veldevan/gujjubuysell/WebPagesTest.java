@@ -72,7 +72,8 @@ public class WebPagesTest extends AppTestSupport {
         AppCompatActivity tips = checkPage(ActivitySafetyTips.class, R.id.safetyTipsWebView, "admin.classifieds.example", "/safety_tips.php");
         assertEquals(tips.getString(R.string.safety_tips_title_guj), ((TextView) tips.findViewById(R.id.titleTV)).getText().toString());
         checkPage(ActivityTermAndConditions.class, R.id.termsWebView, "admin.marketplace.example", "/terms_conditions.php");
-        checkPage(PrivacyPolicyActivity.class, R.id.privacyPolicyWebView, "admin.classifieds.example", "/privacy_policy.php");
+        AppCompatActivity privacy = checkPage(PrivacyPolicyActivity.class, R.id.privacyPolicyWebView, "admin.classifieds.example", "/privacy_policy.php");
+        assertEquals("Privacy policy", ((TextView) privacy.findViewById(R.id.privacyTV)).getText().toString());
         checkPage(RefundPolicyActivity.class, R.id.refundWebView, "admin.classifieds.example", "/refund_policy.php");
         checkPage(AboutUSActivity.class, R.id.aboutusWebView, "admin.classifieds.example", "/about_us.php");
     }
