@@ -194,7 +194,7 @@ public class ActivityPhotoDownload extends BaseActivity {
         handler.post(() -> showSaveResult(progressDialog, success));
     }
 
-    public void showSaveResult(AlertDialog progressDialog, boolean success) {
+    private void showSaveResult(AlertDialog progressDialog, boolean success) {
         // Checked first so that a dialog already gone is not dismissed again.
         if (progressDialog != null && progressDialog.isShowing()) {
             progressDialog.dismiss();

@@ -22,7 +22,7 @@ public final class AdsClickListener implements View.OnClickListener {
     // Both activities close their price-details sheet with host.dismiss() (their own lambdas).
     switch (kind) {
       case 0: host.dismiss(); break;
-      // Every kind except 0 goes to SelectAdsActivity.
+      // Every kind except 0 is SelectAdsActivity's sheet, closed the same way.
       default: host.dismiss(); break;
     }
   }

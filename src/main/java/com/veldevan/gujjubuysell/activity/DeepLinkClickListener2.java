@@ -13,7 +13,7 @@ public final class DeepLinkClickListener2 implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (branch) {
-            // The deep-link screen has no wishlist (its layout has no download view), so kind 0 does nothing.
+            // DeepLinkFullDetailsActivity has no wishlist handler, so kind 0 does nothing.
             case 0: break;
             case 1: DeepLinkFullDetailsActivity.invokeSafetyTips(activity, view); break;
             case 2: DeepLinkFullDetailsActivity.invokePhotoGallery(activity, view); break;

@@ -548,7 +548,7 @@ public class FullDetailsActivity extends BaseActivity {
         }
     }
 
-    public void shareImageUri(Uri imageUri, String url) {
+    private void shareImageUri(Uri imageUri, String url) {
         Intent shareIntent = new Intent(Intent.ACTION_SEND);
         shareIntent.setType("image/*");
         shareIntent.putExtra(Intent.EXTRA_STREAM, imageUri);
@@ -564,7 +564,7 @@ public class FullDetailsActivity extends BaseActivity {
     }
 
 
-    public void shareBitmap(Bitmap bitmap, String url) {
+    private void shareBitmap(Bitmap bitmap, String url) {
         // Runs on the background executor
         try {
             // insertImage writes into the shared image store, which is why this runs off the main
@@ -925,7 +925,7 @@ public class FullDetailsActivity extends BaseActivity {
     /**
      * phoneNumber must already be digits only; the callers strip '+' and whitespace first.
      */
-    public void sendWhatsAppMessage(String phoneNumber, String title) {
+    private void sendWhatsAppMessage(String phoneNumber, String title) {
         // The fixed number gets its own message text
         String message = phoneNumber.equals("910000000000")
                 ? "નમસ્તે,\nમારે જાહેરાત કરાવી છે.\n\nવધુ માહિતી આપશો."

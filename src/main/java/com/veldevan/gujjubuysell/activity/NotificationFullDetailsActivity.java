@@ -564,7 +564,7 @@ public class NotificationFullDetailsActivity extends BaseActivity {
         showAddOfferDialog();
     }
 
-    public void shareImage(Uri imageUri, String shareText) {
+    private void shareImage(Uri imageUri, String shareText) {
         Intent shareIntent = new Intent(Intent.ACTION_SEND);
         shareIntent.setType("image/*");
         shareIntent.putExtra(Intent.EXTRA_STREAM, imageUri);
@@ -583,7 +583,7 @@ public class NotificationFullDetailsActivity extends BaseActivity {
 
 
     // Method to save the bitmap in the device's storage and share it
-    public void saveAndShareBitmap(Bitmap bitmap, String shareText) {
+    private void saveAndShareBitmap(Bitmap bitmap, String shareText) {
         try {
             // Save the bitmap in the device's media store
             String uriString = MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, shareTitle, shareDescription);

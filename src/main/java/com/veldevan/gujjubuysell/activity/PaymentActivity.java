@@ -869,7 +869,7 @@ public class PaymentActivity extends AppCompatActivity implements PaymentResultW
 
 
 
-    public void openCheckout(Checkout checkout,JSONObject payment) {
+    private void openCheckout(Checkout checkout,JSONObject payment) {
         dismissLoadingDialog();
         showLoadingDialog("Opening Razorpay...");
         checkout.open(PaymentActivity.this, payment);

@@ -433,17 +433,15 @@ public class PaymentActivityForAddAd extends AppCompatActivity implements Paymen
             JSONObject theme = new JSONObject();
             theme.put("color", "#093EFE");
             options.put("theme", theme);
-            runOnUiThread(() -> openRazorpayCheckout(checkout, options));
+            runOnUiThread(() -> {
+                dismissLoadingDialog();
+                showLoadingDialog("Opening Razorpay...");
+                checkout.open(PaymentActivityForAddAd.this, options);
+            });
         } catch (Exception e) {
             dismissLoadingDialog();
             runOnUiThread(() -> onRequestFailed(e));
         }
-    }
-
-    void openRazorpayCheckout(Checkout checkout, JSONObject options) {
-        dismissLoadingDialog();
-        showLoadingDialog("Opening Razorpay...");
-        checkout.open(PaymentActivityForAddAd.this, options);
     }
 
     void onRequestFailed(Exception e) {
@@ -860,13 +858,9 @@ public class PaymentActivityForAddAd extends AppCompatActivity implements Paymen
         totalPlanPriceTV.setText(String.format(Locale.ENGLISH, "%.2f", totalSelectedPrice));
         totalGSTTV.setText(String.format(Locale.ENGLISH, "%.2f", gstAmount));
         totalPriceTV.setText(roundedTotal != null ? String.format(Locale.ENGLISH, "%.2f", roundedTotal.doubleValue()) : "0.00");
-        planDetailsClose.setOnClickListener(v -> onDialogCloseClick(dialog, v));
+        planDetailsClose.setOnClickListener(v -> dialog.dismiss());
         dialog.setContentView(bottomSheetView);
         dialog.show();
-    }
-
-    static void onDialogCloseClick(BottomSheetDialog dialog, View view) {
-        dialog.dismiss();
     }
 
 }

@@ -158,8 +158,7 @@ public class NotificationHelper {
             // Create the channel only if it does not exist yet
             if (nm.getNotificationChannel(SPORT_CHANNEL_ID) == null) {
                 NotificationChannel channel = new NotificationChannel(
-                        SPORT_CHANNEL_ID, "Sport Channel", NotificationManager.IMPORTANCE_DEFAULT);
-                channel.setDescription("New ads and offers");
+                        SPORT_CHANNEL_ID, SPORT_CHANNEL_ID, NotificationManager.IMPORTANCE_DEFAULT);
                 channel.enableLights(true);
                 channel.enableVibration(true);
                 channel.setShowBadge(true);

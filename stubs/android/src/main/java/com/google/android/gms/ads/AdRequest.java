@@ -1,13 +1,10 @@
 // Stand-in for the Mobile Ads SDK (com.google.android.gms.ads) that never fills: no served version of
 // play-services-ads holds the classes the app uses, so this holds only the types and members the app
-// calls, under the real public names. Every load fails with "no fill" (error code 3) on the main looper.
+// calls, under the real public names. Every load fails with "no fill" on the main looper.
 package com.google.android.gms.ads;
 
 /** A request for one ad. It carries nothing: the stand-in answers every request with no fill. */
 public class AdRequest {
-    /** The ad request was successful, but no ad was returned due to lack of ad inventory. */
-    public static final int ERROR_CODE_NO_FILL = 3;
-
     protected AdRequest(Builder builder) {
     }
 

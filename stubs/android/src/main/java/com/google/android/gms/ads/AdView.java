@@ -1,10 +1,9 @@
 // Stand-in for the Mobile Ads SDK (com.google.android.gms.ads) that never fills: no served version of
 // play-services-ads holds the classes the app uses, so this holds only the types and members the app
-// calls, under the real public names. Every load fails with "no fill" (error code 3) on the main looper.
+// calls, under the real public names. Every load fails with "no fill" on the main looper.
 package com.google.android.gms.ads;
 
 import android.content.Context;
-import android.util.AttributeSet;
 import android.view.ViewGroup;
 
 /**
@@ -12,23 +11,14 @@ import android.view.ViewGroup;
  * fills.
  */
 public final class AdView extends ViewGroup {
-    private String adUnitId;
-    private AdSize adSize;
-
     public AdView(Context context) {
         super(context);
     }
 
-    public AdView(Context context, AttributeSet attrs) {
-        super(context, attrs);
-    }
-
     public void setAdUnitId(String adUnitId) {
-        this.adUnitId = adUnitId;
     }
 
     public void setAdSize(AdSize adSize) {
-        this.adSize = adSize;
     }
 
     /** The request gets no fill: the view stays empty. */
