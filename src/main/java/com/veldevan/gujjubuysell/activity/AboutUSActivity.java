@@ -1,6 +1,7 @@
 package com.veldevan.gujjubuysell.activity;
 
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -94,7 +95,11 @@ public class AboutUSActivity extends AppCompatActivity {
                 // Links on the site stay in the WebView; any other link opens in an external app.
                 String host = Uri.parse(url).getHost();
                 if (host == null || !host.contains("admin.classifieds.example")) {
-                    AboutUSActivity.this.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                    try {
+                        AboutUSActivity.this.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                    } catch (ActivityNotFoundException e) {
+                        // No installed app handles this link; nothing to open.
+                    }
                     return true;
                 }
                 return false;
@@ -114,6 +119,9 @@ public class AboutUSActivity extends AppCompatActivity {
             this.aboutusWebView.stopLoading();
             this.aboutusWebView.setWebViewClient(null);
             this.aboutusWebView.destroy();
+        }
+        if (this.loadingDialog != null && this.loadingDialog.isShowing()) {
+            this.loadingDialog.dismiss();
         }
         super.onDestroy();
     }
