@@ -201,6 +201,12 @@ public class ActivityAllCategory extends BaseActivity {
         call.enqueue(new AllCategoryCallback(this));
     }
 
+    @Override
+    protected void onDestroy() {
+        dismissLoadingDialog();
+        super.onDestroy();
+    }
+
 
      /**
       * Package-private so AllCategoryCallback can call it. It does nothing if the dialog was never
