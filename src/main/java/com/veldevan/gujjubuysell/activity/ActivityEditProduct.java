@@ -575,9 +575,9 @@ public class ActivityEditProduct extends BaseActivity {
             bitmap = addWatermark(bitmap, wmIcon);
 
             File compressedImageFile = createImageFile();
-            FileOutputStream fileOutputStream = new FileOutputStream(compressedImageFile);
-            bitmap.compress(Bitmap.CompressFormat.JPEG, Integer.parseInt(imageCompressNumber), fileOutputStream);
-            fileOutputStream.close();
+            try (FileOutputStream fileOutputStream = new FileOutputStream(compressedImageFile)) {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, Integer.parseInt(imageCompressNumber), fileOutputStream);
+            }
 
             runOnUiThread(() -> showCompressedImage(requestCode, compressedImageFile));
         } catch (Exception e) {
@@ -1025,7 +1025,9 @@ public class ActivityEditProduct extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Avoids a leaked window if the activity goes while the upload is still running.
+        // Avoids a leaked window if the activity goes while a compression or the upload is still running.
         dismissLoadingDialogSendPost();
+        dismissLoadingDialogCompress();
+        executorService.shutdownNow();
     }
 }
