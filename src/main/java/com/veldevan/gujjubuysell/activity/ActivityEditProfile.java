@@ -491,11 +491,11 @@ public class ActivityEditProfile extends BaseActivity {
 
                 // Compress the bitmap to the desired quality
                 File compressedFile = createImageFile(); // Create a new file to store the compressed image
-                FileOutputStream fosWebp = new FileOutputStream(compressedFile);
-                // The bitmap is written as JPEG at quality 70, whatever the stream variable is
-                // called.
-                rotatedBitmap.compress(Bitmap.CompressFormat.JPEG, 70, fosWebp);
-                fosWebp.close();
+                try (FileOutputStream fosWebp = new FileOutputStream(compressedFile)) {
+                    // The bitmap is written as JPEG at quality 70, whatever the stream variable is
+                    // called.
+                    rotatedBitmap.compress(Bitmap.CompressFormat.JPEG, 70, fosWebp);
+                }
 
                 // Set the compressed image to the ImageView on the main thread
                 runOnUiThread(() -> {
@@ -871,6 +871,14 @@ public class ActivityEditProfile extends BaseActivity {
         }
     }
 
+    @Override
+    public void onDestroy() {
+        dismissLoadingDialog();
+        dismissLoadingDialogCompress();
+        executorService.shutdownNow();
+        super.onDestroy();
+    }
+
     /**
      * The rotation uses the full bitmap with filtering on and returns a new bitmap.
      */
@@ -889,11 +897,13 @@ public class ActivityEditProfile extends BaseActivity {
      * values 6, 3 and 8 rotate the bitmap. Any other value returns the same bitmap unchanged.
      */
     private Bitmap rotateImageIfRequired(Bitmap bitmap, Uri imageUri) throws IOException {
-        InputStream input = getContentResolver().openInputStream(imageUri);
-        ExifInterface exifReader = new ExifInterface(input);
+        int orientation;
+        try (InputStream input = getContentResolver().openInputStream(imageUri)) {
+            ExifInterface exifReader = new ExifInterface(input);
 
-        // Only the values 6, 3 and 8 are acted on below.
-        int orientation = exifReader.getAttributeInt(ExifInterface.TAG_ORIENTATION, 0);
+            // Only the values 6, 3 and 8 are acted on below.
+            orientation = exifReader.getAttributeInt(ExifInterface.TAG_ORIENTATION, 0);
+        }
         Bitmap rotatedBitmap;
         // EXIF orientation values: 6 = 90 degrees, 3 = 180 degrees, 8 = 270 degrees
         switch (orientation) {
