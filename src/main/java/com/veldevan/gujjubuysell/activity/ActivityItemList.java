@@ -74,6 +74,7 @@ public class ActivityItemList extends BaseActivity {
     String bannerAdId;
     LinearLayout bannerFixAd,itemListLin,districtLL;
     private Dialog loadingDialog;
+    private Call<ApiResponse> currentPostCall;
     private List<ApiResponse.Data> dataList;
     private ItemListAdapter itemListAdapter;
     String user_id;
@@ -562,10 +563,12 @@ public class ActivityItemList extends BaseActivity {
         // Arguments go in the interface's order (category, district, page, jilo, search), not in
         // the order the bodies are built above.
         Call<ApiResponse> call = api.product_list(category, district, page_n, jilo, s);
+        currentPostCall = call;
 
         call.enqueue(new Callback<ApiResponse>() {
             @Override
             public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
+                if (call != currentPostCall) return;
                 // The flag is cleared before any branch, so a no-data or error response still lets
                 // later scrolls request pages.
                 isLoading = false;
@@ -574,20 +577,21 @@ public class ActivityItemList extends BaseActivity {
 
                 if (response.isSuccessful() && response.body() != null) {
                     ApiResponse apiResponse = response.body();
-                    // Any status other than 1 shows the no-data view, as does an unsuccessful or
-                    // bodyless response.
+                    // Any status other than 1 shows the no-data view for page 1, as does an
+                    // unsuccessful or bodyless response.
                     if (apiResponse.getStatus() == 1) {
                         handleSuccessfulResponse(apiResponse);
                     } else {
-                        showNoDataView();
+                        showPageNotLoaded(page);
                     }
                 } else {
-                    showNoDataView();
+                    showPageNotLoaded(page);
                 }
             }
 
             @Override
             public void onFailure(Call<ApiResponse> call, Throwable t) {
+                if (call != currentPostCall) return;
                 isLoading = false;
                 dismissLoadingDialog();
                 customProgressBar.setVisibility(View.GONE);
@@ -634,6 +638,18 @@ public class ActivityItemList extends BaseActivity {
             if (previousSize < dataList.size()) {
                 rec_item_list.scrollToPosition(previousSize);
             }
+        }
+    }
+
+    /**
+     * A later page that fails leaves the loaded list as it is, and the next scroll asks for it
+     * again.
+     */
+    private void showPageNotLoaded(String page) {
+        if (page.equals("1")) {
+            showNoDataView();
+        } else {
+            curr_page--;
         }
     }
 
@@ -705,6 +721,7 @@ public class ActivityItemList extends BaseActivity {
         sdistict = "";
         searchString = "";
         dataList.clear();
+        itemListAdapter.notifyDataSetChanged();
         getData("1");
         updateClearFilterVisibility();
     }
@@ -771,6 +788,7 @@ public class ActivityItemList extends BaseActivity {
         dialog.dismiss();
 
         dataList.clear();
+        itemListAdapter.notifyDataSetChanged();
         getData("1");
         updateClearFilterVisibility();
     }
@@ -799,6 +817,7 @@ public class ActivityItemList extends BaseActivity {
         // 1 is reloaded.
         sdistict = "";
         dataList.clear();
+        itemListAdapter.notifyDataSetChanged();
         getData("1");
         updateClearFilterVisibility();
     }
@@ -809,6 +828,7 @@ public class ActivityItemList extends BaseActivity {
         if (adViewFix != null) {
             adViewFix.destroy();
         }
+        dismissLoadingDialog();
         super.onDestroy();
     }
 
