@@ -99,12 +99,13 @@ public class ActivityPhotoDownload extends BaseActivity {
      * Toast must be touched on the UI thread.
      */
     private void downloadImage(String url) {
-        java.util.concurrent.Executor executor = java.util.concurrent.Executors.newSingleThreadExecutor();
+        java.util.concurrent.ExecutorService executor = java.util.concurrent.Executors.newSingleThreadExecutor();
         android.os.Handler handler = new android.os.Handler(android.os.Looper.getMainLooper());
 
         AlertDialog progressDialog = showLoadingDialog();
 
         executor.execute(() -> saveImage(url, handler, progressDialog));
+        executor.shutdown();
     }
 
     private void initViews() {
@@ -157,7 +158,7 @@ public class ActivityPhotoDownload extends BaseActivity {
     /**
      * Runs on the background thread. The image is saved as a quality-100 JPEG under
      * Pictures/GujjuBuySell. Success is reported only when a MediaStore entry was created and
-     * writing to it did not throw.
+     * writing to it completed.
      */
     private void saveImage(String url, android.os.Handler handler, AlertDialog progressDialog) {
         Bitmap bitmap = BitmapUtils.getBitmapFromURL(url);
@@ -179,11 +180,14 @@ public class ActivityPhotoDownload extends BaseActivity {
 
                 if (uri != null) {
                     java.io.OutputStream fos = getContentResolver().openOutputStream(uri);
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                    boolean written = bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
                     if (fos != null) {
                         fos.close();
                     }
-                    isSuccess = true;
+                    isSuccess = written;
+                    if (!written) {
+                        getContentResolver().delete(uri, null, null);
+                    }
                 }
             } catch (Exception e) {
                 // Any failure is reported to the user as an unsuccessful download
