@@ -1,6 +1,7 @@
 package com.veldevan.gujjubuysell.activity;
 
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
@@ -89,7 +90,11 @@ public class ActivitySafetyTips extends AppCompatActivity {
 
                 // Otherwise, open in external app
                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    // No installed app handles this link; leave the page as it is.
+                }
                 return true;
             }
 
@@ -153,6 +158,9 @@ public class ActivitySafetyTips extends AppCompatActivity {
             // activity's dialog.
             safetyTipsWebView.setWebViewClient(null);
             safetyTipsWebView.destroy();
+        }
+        if (loadingDialog != null && loadingDialog.isShowing()) {
+            loadingDialog.dismiss();
         }
         // WebView teardown runs before super.onDestroy, while the activity is still valid.
         super.onDestroy();
