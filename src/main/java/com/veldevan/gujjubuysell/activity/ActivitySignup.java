@@ -288,6 +288,14 @@ import retrofit2.Response;
     private void dismissLoadingDialog() { if (loadingDialog != null && loadingDialog.isShowing()) { loadingDialog.dismiss(); } }
     private void dismissLoadingDialogCompress() { if (loadingDialogCompress != null && loadingDialogCompress.isShowing()) loadingDialogCompress.dismiss(); }
 
+    @Override
+    public void onDestroy() {
+        dismissLoadingDialog();
+        dismissLoadingDialogCompress();
+        executorService.shutdownNow();
+        super.onDestroy();
+    }
+
     void onBackPressClick(View view) { getOnBackPressedDispatcher().onBackPressed(); }
 
     void  onOpenGalleryClick(View view){ openGallery(); }
@@ -455,11 +463,14 @@ import retrofit2.Response;
             Bitmap rotatedBitmap = rotateImageIfRequired(decodedBitmap, selectedImageUri);
 
             File compressedFile = createImageFile();
-            FileOutputStream outputStream = new FileOutputStream(compressedFile);
-            // Quality 70 JPEG. imageFile changes only once onImageCompressed runs on the main
-            // thread, so a submit tapped during compression uploads the previous image, or none.
-            rotatedBitmap.compress(Bitmap.CompressFormat.JPEG, 70, outputStream);
-            outputStream.close();
+            try (FileOutputStream outputStream = new FileOutputStream(compressedFile)) {
+                // Quality 70 JPEG. imageFile changes only once onImageCompressed runs on the main
+                // thread, so a submit tapped during compression uploads the previous image, or none.
+                rotatedBitmap.compress(Bitmap.CompressFormat.JPEG, 70, outputStream);
+            } catch (Exception e) {
+                compressedFile.delete();
+                throw e;
+            }
 
             runOnUiThread(() -> onImageCompressed(compressedFile));
 
@@ -474,9 +485,11 @@ import retrofit2.Response;
      * other value returns img unchanged.
      */
     private Bitmap rotateImageIfRequired(Bitmap img, Uri selectedImage) throws IOException {
-        InputStream input = getContentResolver().openInputStream(selectedImage);
-        ExifInterface exifInterface = new ExifInterface(input);
-        int orientation = exifInterface.getAttributeInt(ExifInterface.TAG_ORIENTATION, 0);
+        int orientation;
+        try (InputStream input = getContentResolver().openInputStream(selectedImage)) {
+            ExifInterface exifInterface = new ExifInterface(input);
+            orientation = exifInterface.getAttributeInt(ExifInterface.TAG_ORIENTATION, 0);
+        }
 
         int rotationAngle;
         // EXIF orientation values: 6 = 90°, 3 = 180°, 8 = 270°
