@@ -72,6 +72,8 @@ public class ActivitySplash extends AppCompatActivity {
 
     boolean isDarkMode;
 
+    private final Handler splashHandler = new Handler(Looper.getMainLooper());
+
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -102,7 +104,13 @@ public class ActivitySplash extends AppCompatActivity {
     private void proceedToGetBanner(){
         // The banner request is posted 2000 ms later, so the splash stays on screen for at least
         // two seconds before any network call.
-        new Handler(Looper.getMainLooper()).postDelayed(this::getBanner, 2000);
+        splashHandler.postDelayed(this::getBanner, 2000);
+    }
+
+    @Override
+    protected void onDestroy() {
+        splashHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
     private void showNoInternetDialog() {
         MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(this);
