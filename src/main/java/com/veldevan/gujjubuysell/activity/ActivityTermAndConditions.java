@@ -1,6 +1,7 @@
 package com.veldevan.gujjubuysell.activity;
 
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -94,7 +95,10 @@ public class ActivityTermAndConditions extends AppCompatActivity {
 
                 // 🔗 Open external links in browser
                 Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException ignored) {
+                }
                 return true; // handled
             }
         });
@@ -148,6 +152,9 @@ public class ActivityTermAndConditions extends AppCompatActivity {
 
     @Override
     public void onDestroy() {
+        if (loadingDialog != null && loadingDialog.isShowing()) {
+            loadingDialog.dismiss();
+        }
         if (termsWebView != null) {
             termsWebView.loadUrl("about:blank");
             termsWebView.stopLoading();
