@@ -306,6 +306,7 @@ public class AddAdPlanActivity extends AppCompatActivity {
     }
 
     void openDashboard(View view){
+        dialogSuccess.dismiss();
         Intent intent = new Intent(AddAdPlanActivity.this, DashboardActivity.class);
         startActivity(intent);
         finish();
