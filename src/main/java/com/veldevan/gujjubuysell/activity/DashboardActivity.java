@@ -128,6 +128,7 @@ public class DashboardActivity extends BaseActivity {
     String imageCompressNumber,bannerAdId,intersititalAdId,RectangleBannerID;
     Dialog dialog;
     private Dialog loadingDialog;
+    private Call<ApiResponse> currentPostCall;
     ProgressBar customProgressBar;
     private SwitchCompat themeSwitch;
     LinearLayout navBG,districtLL;
@@ -1546,9 +1547,11 @@ public class DashboardActivity extends BaseActivity {
         RequestBody page_no = RequestBody.create(page, MediaType.parse("text/plain"));
         RequestBody title = RequestBody.create("", MediaType.parse("text/plain"));
         APIInterface apiService = APIClient.getClient().create(APIInterface.class);
-        apiService.product_list(locale, district, page_no, taluka, title).enqueue(new Callback<ApiResponse>() {
+        currentPostCall = apiService.product_list(locale, district, page_no, taluka, title);
+        currentPostCall.enqueue(new Callback<ApiResponse>() {
             @Override
             public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
+                if (call != currentPostCall) return;
                 isLoading = false;
                 dismissLoadingDialog();
                 // Hide the custom progress bar
@@ -1593,6 +1596,7 @@ public class DashboardActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<ApiResponse> call, Throwable t) {
+                if (call != currentPostCall) return;
                 isLoading = false;
                 dismissLoadingDialog();
                 // Hide the custom progress bar
@@ -1657,6 +1661,7 @@ public class DashboardActivity extends BaseActivity {
         if (permissionDialog != null && permissionDialog.isShowing()) {
             permissionDialog.dismiss();
         }
+        dismissLoadingDialog();
         super.onDestroy();
     }
 
