@@ -322,6 +322,9 @@ public class DeepLinkFullDetailsActivity extends BaseActivity {
      * here so that the MediaStore entry and the share text describe the current product.
      */
     private void shareProduct(View view) {
+        if (productDetailsResponce == null) {
+            return;
+        }
         shareTitle = productDetailsResponce.getData().getPName();
         shareDescription = productDetailsResponce.getData().getDetails();
         showLoadingDialog();
@@ -517,6 +520,9 @@ public class DeepLinkFullDetailsActivity extends BaseActivity {
      * expects the stored number to come without its own plus sign.
      */
     private void onCallContact(DialogInterface dialog, int which) {
+        if (productDetailsResponce == null) {
+            return;
+        }
         Intent intent = new Intent(Intent.ACTION_DIAL);
         intent.setData(Uri.parse("tel:+" + productDetailsResponce.getData().getUserMobile()));
         startActivity(intent);
@@ -528,6 +534,9 @@ public class DeepLinkFullDetailsActivity extends BaseActivity {
      * before it is next used.
      */
     private void onWhatsAppContact(DialogInterface dialog, int which) {
+        if (productDetailsResponce == null) {
+            return;
+        }
         shareTitle = "નમસ્તે,\nઆપની જાહેરાત \"Market Hub\" એપ માં જોઈ. \n\nવધુ માહિતી આપશો.";
         // For example, "+91 98 76" becomes "919876".
         String senderNumber = productDetailsResponce.getData().getUserMobile().replace("+", "").replaceAll("\\s+", "");
@@ -550,7 +559,7 @@ public class DeepLinkFullDetailsActivity extends BaseActivity {
 
     private void onOfferSubmit(@NonNull EditText offerPriceEdt, TextView priceAlert, View v) {
         String offerPriceStr = offerPriceEdt.getText().toString().trim();
-        String originalPriceStr = productDetailsResponce.getData().getPrice();
+        String originalPriceStr = productDetailsResponce != null ? productDetailsResponce.getData().getPrice() : null;
         // A blank or missing seller price stops the offer before any parsing, so there is nothing
         // to compare the offer against.
         if (originalPriceStr == null || originalPriceStr.trim().isEmpty()) {
@@ -901,6 +910,13 @@ public class DeepLinkFullDetailsActivity extends BaseActivity {
         adID.setText("AD ID: " + productId);
     }
 
+    @Override
+    protected void onDestroy() {
+        executorService.shutdown();
+        dismissLoadingDialog();
+        super.onDestroy();
+    }
+
     private void openSafetyTips(View view) {
         Intent intent = new Intent(this, ActivitySafetyTips.class);
         startActivity(intent);
@@ -1203,7 +1219,7 @@ public class DeepLinkFullDetailsActivity extends BaseActivity {
                                     // View counts are shortened from 10,000 upward. For example,
                                     // 12345 becomes "12.3K", 1234567 becomes "1.2M", and 9999
                                     // stays "9,999". Locale.US keeps the decimal point a dot.
-                                    if (count >= 1_000_000) {
+                                    if (count >= 999_950) {
                                         formattedCount = String.format(Locale.US, "%.1fM", count / 1_000_000f);
                                     } else if (count >= 10_000) {
                                         formattedCount = String.format(Locale.US, "%.1fK", count / 1_000f);
@@ -1325,7 +1341,9 @@ public class DeepLinkFullDetailsActivity extends BaseActivity {
                                     })
                                     .into(businessCardIMG);
                         }
-                        // These URLs feed openPhotoGallery and are kept only when non-null.
+                        // These URLs feed openPhotoGallery. The previous product's are cleared,
+                        // and each new one is kept only when non-null.
+                        imageUrl1 = imageUrl2 = imageUrl3 = imageUrl4 = null;
                         if (productDetailsResponce != null && productDetailsResponce.getData().getImg1() != null) {
                             imageUrl1 = productDetailsResponce.getData().getImg1();
                         }
