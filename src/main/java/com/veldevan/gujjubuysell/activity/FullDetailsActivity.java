@@ -182,6 +182,8 @@ public class FullDetailsActivity extends BaseActivity {
         if (adViewFix != null) {
             adViewFix.destroy();
         }
+        executorService.shutdown();
+        dismissLoadingDialog();
         super.onDestroy();
     }
 
@@ -522,6 +524,9 @@ public class FullDetailsActivity extends BaseActivity {
     void onShareClick(View v) {
         // This needs the details to have loaded. Both share fields are reset here on every tap,
         // which also replaces the greeting that the WhatsApp contact path writes into shareTitle.
+        if (productDetailsResponce == null) {
+            return;
+        }
         shareTitle = productDetailsResponce.getData().getPName();
         shareDescription = productDetailsResponce.getData().getDetails();
         showLoadingDialog();
@@ -716,7 +721,7 @@ public class FullDetailsActivity extends BaseActivity {
 
     void onOfferSubmitClick(EditText makerOffer, TextView priceAlert, View v) {
         String offerInput = makerOffer.getText().toString().trim();
-        String SellerPriceStr = productDetailsResponce.getData().getPrice();
+        String SellerPriceStr = productDetailsResponce != null ? productDetailsResponce.getData().getPrice() : null;
 
         // The seller price is checked before the offer, so a listing with no price blocks every
         // offer, whatever was typed.
@@ -828,6 +833,9 @@ public class FullDetailsActivity extends BaseActivity {
     }
 
     void onContactCallConfirmed(DialogInterface dialog, int which) {
+        if (productDetailsResponce == null) {
+            return;
+        }
         // call
         Bundle bundle = new Bundle();
         // The call and WhatsApp paths log the same event with the same keys and differ only in
@@ -850,6 +858,9 @@ public class FullDetailsActivity extends BaseActivity {
     }
 
     void onContactWhatsAppConfirmed(DialogInterface dialog, int which) {
+        if (productDetailsResponce == null) {
+            return;
+        }
         Bundle bundle = new Bundle();
         bundle.putString("inquiry_type", "whatsapp");
         bundle.putString("ad_id", productDetailsResponce.getData().getId());
@@ -1264,7 +1275,7 @@ public class FullDetailsActivity extends BaseActivity {
                                     // 10,000 the full count is grouped, so 9,999 stays "9,999".
                                     // Locale.US keeps the decimal point a dot on any device
                                     // locale.
-                                    if (views >= 1_000_000) {
+                                    if (views >= 999_950) {
                                         formattedViews = String.format(Locale.US, "%.1fM", views / 1_000_000.0f);
                                     } else if (views >= 10_000) {
                                         formattedViews = String.format(Locale.US, "%.1fK", views / 1_000.0f);
