@@ -153,6 +153,7 @@ public class InvoiceActivity extends BaseActivity {
                         recyclerView.setAdapter(adapter);
                         noDataText.setVisibility(View.GONE);
                     } else {
+                        recyclerView.setAdapter(null);
                         noDataText.setVisibility(View.VISIBLE);
                     }
                 } else {
