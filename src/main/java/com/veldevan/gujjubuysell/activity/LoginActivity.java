@@ -178,6 +178,10 @@ public class LoginActivity extends BaseActivity {
             @Override
             public void onResponse(Call<SendOTP> call, Response<SendOTP> response) {
                 dismissLoadingDialog();
+                if (!response.isSuccessful()) {
+                    Toast.makeText(LoginActivity.this, "Failed to send OTP", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 Toast.makeText(LoginActivity.this, "OTP Send", Toast.LENGTH_SHORT).show();
                 Intent intent = new Intent(LoginActivity.this, ActivityEnterOtp.class);
                 intent.putExtra("mob", sMobile);
@@ -198,6 +202,12 @@ public class LoginActivity extends BaseActivity {
         if (loadingDialog != null && loadingDialog.isShowing()) {
             loadingDialog.dismiss();
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        dismissLoadingDialog();
+        super.onDestroy();
     }
 
     private void initViews(){
