@@ -135,9 +135,11 @@ public class NotificationFullDetailsActivity extends BaseActivity {
         scrollProfile.setVisibility(View.VISIBLE);
 
         Data = new ArrayList<>();
-        options = new RequestOptions()
-                .placeholder(R.drawable.gujju_logo_without_color_white)  // Placeholder image while loading
-                .error(R.drawable.gujju_logo_without_color_white);   // Error image if loading fails
+        if (options == null) {
+            options = new RequestOptions()
+                    .placeholder(R.drawable.gujju_logo_without_color_white)  // Placeholder image while loading
+                    .error(R.drawable.gujju_logo_without_color_white);   // Error image if loading fails
+        }
 
         // Details are fetched only for a non-empty product_id extra. An extra that is present but
         // empty loads nothing and shows no toast.
@@ -329,6 +331,9 @@ public class NotificationFullDetailsActivity extends BaseActivity {
 
         // Title and description are taken from the most recently loaded product each time share is
         // tapped.
+        if (productDetailsResponce == null) {
+            return;
+        }
         shareTitle = productDetailsResponce.getData().getPName();
 
         shareDescription = productDetailsResponce.getData().getDetails();
@@ -613,6 +618,9 @@ public class NotificationFullDetailsActivity extends BaseActivity {
             startActivity(new Intent(this, LoginActivity.class));
             return;
         }
+        if (productId == null) {
+            return;
+        }
 
         // Show loading
         showLoadingDialog();
@@ -655,7 +663,7 @@ public class NotificationFullDetailsActivity extends BaseActivity {
 
     void onOfferSubmit(EditText editTextOffer, TextView priceAlert, View v) {
         String offerPriceStr = editTextOffer.getText().toString().trim();
-        String mainPriceStr = productDetailsResponce.getData().getPrice();
+        String mainPriceStr = productDetailsResponce != null ? productDetailsResponce.getData().getPrice() : null;
 
         // Check main price
         if (mainPriceStr == null || mainPriceStr.trim().isEmpty()) {
@@ -743,12 +751,18 @@ public class NotificationFullDetailsActivity extends BaseActivity {
     }
 
     void onCallClick(DialogInterface dialog, int which) {
+        if (productDetailsResponce == null) {
+            return;
+        }
         Intent dialIntent = new Intent(Intent.ACTION_DIAL);
         dialIntent.setData(Uri.parse("tel:+" + productDetailsResponce.getData().getUserMobile()));
         startActivity(dialIntent);
     }
 
     void onWhatsAppClick(DialogInterface dialog, int which) {
+        if (productDetailsResponce == null) {
+            return;
+        }
         // This overwrites the shareTitle field. onShareClick sets it again from the product before
         // every share, so sharing is not affected.
         shareTitle = "નમસ્તે,\nઆપની જાહેરાત \"Gujju Buy Sell\" એપ માં જોઈ. \n\nવધુ માહિતી આપશો.";
@@ -877,7 +891,7 @@ public class NotificationFullDetailsActivity extends BaseActivity {
                                     // becomes "12.3K"). Below that it keeps US grouping (9,999
                                     // becomes "9,999"). Locale.US keeps the decimal separator a
                                     // dot on every device.
-                                    if (viewCount >= 1_000_000) {
+                                    if (viewCount >= 999_950) {
                                         formattedCount = String.format(Locale.US, "%.1fM", viewCount / 1_000_000f);
                                     } else if (viewCount >= 10_000) {
                                         formattedCount = String.format(Locale.US, "%.1fK", viewCount / 1000.0f);
@@ -996,6 +1010,7 @@ public class NotificationFullDetailsActivity extends BaseActivity {
                                 .into(user_image);
 
                         // Assign images safely
+                        imageUrl1 = imageUrl2 = imageUrl3 = imageUrl4 = null;
                         if (productDetailsResponce != null && productDetailsResponce.getData().getImg1() != null) {
                             imageUrl1 = productDetailsResponce.getData().getImg1();
                         }
@@ -1085,6 +1100,8 @@ public class NotificationFullDetailsActivity extends BaseActivity {
         if (adViewFix != null) {
             adViewFix.destroy();
         }
+        executorService.shutdown();
+        dismissLoadingDialog();
         super.onDestroy();
     }
 
