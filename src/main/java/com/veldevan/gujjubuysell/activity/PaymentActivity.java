@@ -302,6 +302,12 @@ public class PaymentActivity extends AppCompatActivity implements PaymentResultW
             loadingDialog.dismiss();
         }
     }
+
+    @Override
+    public void onDestroy() {
+        dismissLoadingDialog();
+        super.onDestroy();
+    }
     private void getData() {
         sName = nameET.getText().toString();
         sLName = surnameET.getText().toString();
@@ -363,7 +369,7 @@ public class PaymentActivity extends AppCompatActivity implements PaymentResultW
             String credentials = keyId + ":" + secretKey;
             String basicAuth = "Basic " + Base64.encodeToString(
                     credentials.getBytes(),
-                    Base64.NO_WRAP | Base64.NO_PADDING);
+                    Base64.NO_WRAP);
 
             RequestBody body = RequestBody.create(
                     orderRequest.toString(),
@@ -989,7 +995,7 @@ public class PaymentActivity extends AppCompatActivity implements PaymentResultW
             options.put("description", "(Gujju Buy Sell App)");
             options.put("currency", "INR");
             // Razorpay amount paise me hota hai
-            options.put("amount", amountValue * 100);
+            options.put("amount", Math.round(amountValue * 100));
             options.put("order_id", orderId);
 
             JSONObject theme = new JSONObject();
