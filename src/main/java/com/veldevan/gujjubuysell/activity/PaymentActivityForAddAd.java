@@ -220,6 +220,12 @@ public class PaymentActivityForAddAd extends AppCompatActivity implements Paymen
         }
     }
 
+    @Override
+    public void onDestroy() {
+        dismissLoadingDialog();
+        super.onDestroy();
+    }
+
     public void dialogJillo() {
         Dialog mDialog = new Dialog(this, R.style.FullScreenDialog);
         mDialog.setContentView(R.layout.activity_taluka);
@@ -428,7 +434,7 @@ public class PaymentActivityForAddAd extends AppCompatActivity implements Paymen
             options.put("name", "Gujju Buy Sell");
             options.put("description", "(Gujju Buy Sell App)");
             options.put("currency", "INR");
-            options.put("amount", amount * 100);
+            options.put("amount", Math.round(amount * 100));
             options.put("order_id", orderId);
             JSONObject theme = new JSONObject();
             theme.put("color", "#093EFE");
@@ -465,7 +471,7 @@ public class PaymentActivityForAddAd extends AppCompatActivity implements Paymen
                 json.put("currency", "INR");
                 json.put("receipt", "txn_" + System.currentTimeMillis());
                 String auth = keyId + ":" + secretKey;
-                String basicAuth = "Basic " + Base64.encodeToString(auth.getBytes(), Base64.NO_PADDING | Base64.NO_WRAP);
+                String basicAuth = "Basic " + Base64.encodeToString(auth.getBytes(), Base64.NO_WRAP);
                 RequestBody body = RequestBody.create(json.toString(), MediaType.parse("application/json"));
                 Request request = new Request.Builder()
                         .url(System.getProperty("gujjubuysell.orders.url", "https://api.razorpay.com/v1/orders"))
