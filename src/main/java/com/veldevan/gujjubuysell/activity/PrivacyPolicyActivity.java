@@ -1,6 +1,7 @@
 package com.veldevan.gujjubuysell.activity;
 
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -99,7 +100,11 @@ public class PrivacyPolicyActivity extends AppCompatActivity {
                 // ACTION_VIEW, and the WebView does not load it.
                 String host = Uri.parse(url).getHost();
                 if (host == null || !host.contains("admin.classifieds.example")) {
-                    PrivacyPolicyActivity.this.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
+                    try {
+                        PrivacyPolicyActivity.this.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
+                    } catch (ActivityNotFoundException e) {
+                        // No installed app handles this link; nothing to open.
+                    }
                     return true;
                 }
                 return false;
@@ -120,6 +125,9 @@ public class PrivacyPolicyActivity extends AppCompatActivity {
             this.privacyPolicyWebView.stopLoading();
             this.privacyPolicyWebView.setWebViewClient(null);
             this.privacyPolicyWebView.destroy();
+        }
+        if (this.loadingDialog != null && this.loadingDialog.isShowing()) {
+            this.loadingDialog.dismiss();
         }
         super.onDestroy();
     }
