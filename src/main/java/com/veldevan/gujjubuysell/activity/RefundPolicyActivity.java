@@ -1,6 +1,7 @@
 package com.veldevan.gujjubuysell.activity;
 
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -97,7 +98,11 @@ public class RefundPolicyActivity extends AppCompatActivity {
                 // including URLs with no host, open in an external app and are not loaded here.
                 String host = Uri.parse(url).getHost();
                 if (host == null || !host.contains("admin.classifieds.example")) {
-                    RefundPolicyActivity.this.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
+                    try {
+                        RefundPolicyActivity.this.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
+                    } catch (ActivityNotFoundException e) {
+                        // No installed app handles this link; nothing to open.
+                    }
                     return true;
                 }
                 return false;
@@ -117,6 +122,9 @@ public class RefundPolicyActivity extends AppCompatActivity {
             this.refundWebView.stopLoading();
             this.refundWebView.setWebViewClient(null);
             this.refundWebView.destroy();
+        }
+        if (this.loadingDialog != null && this.loadingDialog.isShowing()) {
+            this.loadingDialog.dismiss();
         }
         super.onDestroy();
     }
