@@ -116,7 +116,8 @@ public class DashboardAllPostAdapter extends RecyclerView.Adapter<RecyclerView.V
 
             viewHolder.linearItemData.setOnClickListener(v -> notifyItemClick(data, v));
 
-            // A null or empty count leaves productViewTV's text and visibility as they were.
+            // A null or empty count hides productViewTV.
+            viewHolder.productViewTV.setVisibility(View.INVISIBLE);
             if (data.getView() != null) {
                 String digit = data.getView();
                 if (!digit.isEmpty()) {
@@ -125,8 +126,8 @@ public class DashboardAllPostAdapter extends RecyclerView.Adapter<RecyclerView.V
                         String formattedNumber;
 
                         // Examples: 2,345,678 shows "2.3M", 12,345 shows "12.3K", and 9,999 shows
-                        // "9,999". Values from 999,950 up to 999,999 round to "1000.0K".
-                        if (number >= 1_000_000) {
+                        // "9,999". Values from 999,950 up show "1.0M", not "1000.0K".
+                        if (number >= 999_950) {
                             formattedNumber = String.format(Locale.US, "%.1fM", number / 1_000_000f);
                         } else if (number >= 10_000) {
                             formattedNumber = String.format(Locale.US, "%.1fK", number / 1_000f);
