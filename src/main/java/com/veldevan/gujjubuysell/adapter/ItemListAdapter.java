@@ -99,6 +99,8 @@ public class ItemListAdapter extends RecyclerView.Adapter<ItemListAdapter.DataVi
         holder.txt_name.setText(item.getP_name());
 
         // Format the view count
+        holder.productViewTV.setText("");
+        holder.productViewTV.setVisibility(View.INVISIBLE);
         if (item.getView() != null) {
             String viewStr = item.getView();
             if (!viewStr.isEmpty()) {
@@ -108,7 +110,7 @@ public class ItemListAdapter extends RecyclerView.Adapter<ItemListAdapter.DataVi
 
                     // 1234567 gives "1.2M", 12345 gives "12.3K" and 9876 gives "9,876". Negative
                     // counts use plain grouping. Locale.US keeps '.' as the decimal mark.
-                    if (viewCount >= 1000000) {
+                    if (viewCount >= 999_950) {
                         formattedViewCount = String.format(Locale.US, "%.1fM", viewCount / 1000000.0f);
                     } else if (viewCount >= 10000) {
                         formattedViewCount = String.format(Locale.US, "%.1fK", viewCount / 1000.0f);
