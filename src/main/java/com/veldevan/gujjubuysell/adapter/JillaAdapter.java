@@ -104,7 +104,7 @@ public class JillaAdapter extends ArrayAdapter<String> implements Filterable {
         // Set the text
         if (item.contains("\n")) {
             // Only the first two lines are kept; "A\nB\nC" shows as "A\nB".
-            String[] parts = item.split("\n");
+            String[] parts = item.split("\n", -1);
             String firstPart = parts[0];
             String secondPart = parts[1];
 
