@@ -198,6 +198,7 @@ public class MoklelJaheratAdapter extends RecyclerView.Adapter {
         holder.txtDetails.setText(dataModel.getDetails());
         holder.buyorsell.setText(dataModel.getBuyerSeller());
 
+        holder.productViewTV.setText("");
         if (dataModel.getView() != null) {
             String viewCountStr = dataModel.getView();
             if (!viewCountStr.isEmpty()) {
@@ -208,7 +209,7 @@ public class MoklelJaheratAdapter extends RecyclerView.Adapter {
                     // default locale was set above. For example, 1,500,000 gives "1.5M", 12,345
                     // gives "12.3K" and 9,999 gives "9,999". Counts from 1,000 to 9,999 stay exact
                     // with grouping, because "K" starts only at 10,000.
-                    if (viewCount >= 1_000_000) {
+                    if (viewCount >= 999_950) {
                         formattedViews = String.format(Locale.US, "%.1fM", viewCount / 1_000_000f);
                     } else if (viewCount >= 10_000) {
                         formattedViews = String.format(Locale.US, "%.1fK", viewCount / 1_000f);
@@ -304,6 +305,8 @@ public class MoklelJaheratAdapter extends RecyclerView.Adapter {
         holder.expireDateTxt.setText(dataModel.getExpiry_date());
         // Load images using Glide
         if (dataModel.getImg1().isEmpty()) {
+            Glide.with(context).clear(holder.img1);
+            holder.img1.setImageDrawable(null);
             holder.card1.setVisibility(View.GONE);
         } else {
             holder.card1.setVisibility(View.VISIBLE);
