@@ -213,6 +213,7 @@ public class SachveliJaheratAdapter extends RecyclerView.Adapter<SachveliJaherat
         holder.txtDetails.setText(product.getDetails());
         holder.buyOrSell.setText(product.getBuyerSeller());
 
+        holder.productViewTV.setVisibility(View.INVISIBLE);
         if(product.getView() != null) {
             String viewCountString = product.getView();
             if(!viewCountString.isEmpty()) {
@@ -223,7 +224,7 @@ public class SachveliJaheratAdapter extends RecyclerView.Adapter<SachveliJaherat
                     // For example, 2,500,000 gives "2.5M", 12,345 gives "12.3K" and 9,999 gives
                     // "9,999". Locale.US keeps the decimal point and grouping fixed whatever the
                     // default locale is.
-                    if (viewCount >= 1_000_000) {
+                    if (viewCount >= 999_950) {
                         formattedCount = String.format(Locale.US, "%.1fM", viewCount / 1_000_000f);
                     } else if (viewCount >= 10_000) {
                         formattedCount = String.format(Locale.US, "%.1fK", viewCount / 1_000f);
@@ -306,6 +307,8 @@ public class SachveliJaheratAdapter extends RecyclerView.Adapter<SachveliJaherat
         // visibility because recycled holders keep the state from their last bind.
         if (img1.isEmpty()) {
             holder.card1.setVisibility(View.GONE);
+            Glide.with(context).clear(holder.img1);
+            holder.img1.setImageDrawable(null);
         } else {
             holder.card1.setVisibility(View.VISIBLE);
             Glide.with(context).load(img1).apply(options).into(holder.img1);
