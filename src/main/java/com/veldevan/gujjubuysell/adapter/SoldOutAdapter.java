@@ -64,6 +64,8 @@ public class SoldOutAdapter extends RecyclerView.Adapter<SoldOutAdapter.DataView
 		holder.txt_name.setText(dataModel.getpName());
 
 		//set number of product view count
+		holder.productViewTV.setText("");
+		holder.productViewTV.setVisibility(View.INVISIBLE);
 		if (dataModel.getView() != null) {
 			// A null or empty view string skips the whole block.
 			String viewStr = dataModel.getView();
@@ -75,7 +77,7 @@ public class SoldOutAdapter extends RecyclerView.Adapter<SoldOutAdapter.DataView
 					// Examples: 2,500,000 becomes "2.5M", 12,345 becomes "12.3K", and 9,876
 					// becomes "9,876". Below 10,000 the full count is shown with US grouping.
 					// Locale.US keeps '.' as the decimal mark.
-					if (viewCount >= 1_000_000) {
+					if (viewCount >= 999_950) {
 						formattedCount = String.format(Locale.US, "%.1fM", viewCount / 1_000_000f);
 					} else if (viewCount >= 10_000) {
 						formattedCount = String.format(Locale.US, "%.1fK", viewCount / 1_000f);
