@@ -251,6 +251,7 @@ public class ActivityEnterOtp extends BaseActivity {
         if (countDownTimer != null) {
             countDownTimer.cancel();
         }
+        dismissLoadingDialog();
     }
 
     public void sendOTP(String mobile) {
@@ -260,13 +261,13 @@ public class ActivityEnterOtp extends BaseActivity {
         RequestBody mob = RequestBody.create(mobile, MediaType.parse("text/plain"));
         APIInterface apiInterface = APIClient.getClient().create(APIInterface.class);
         Call<SendOTP> call = apiInterface.send_otp(mob);
-        // Any HTTP response, whatever its code or body, is toasted as sent. Only a transport
-        // failure reports a failed send.
+        // A successful HTTP response, whatever its body, is toasted as sent. An HTTP error or a
+        // transport failure reports a failed send.
         call.enqueue(new Callback<SendOTP>() {
             @Override
             public void onResponse(Call<SendOTP> call, Response<SendOTP> response) {
                 dismissLoadingDialog();
-                Toast.makeText(ActivityEnterOtp.this, "OTP Send", Toast.LENGTH_SHORT).show();
+                Toast.makeText(ActivityEnterOtp.this, response.isSuccessful() ? "OTP Send" : "Failed to send OTP", Toast.LENGTH_SHORT).show();
             }
 
             @Override
