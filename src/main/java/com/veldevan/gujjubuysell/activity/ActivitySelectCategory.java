@@ -84,6 +84,12 @@ public class ActivitySelectCategory extends BaseActivity {
     }
 
     @Override
+    public void onDestroy() {
+        dismissLoadingDialog();
+        super.onDestroy();
+    }
+
+    @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(AppResourceIds.layout.activity_select_category);
