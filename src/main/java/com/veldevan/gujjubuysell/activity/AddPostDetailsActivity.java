@@ -868,9 +868,11 @@ public class AddPostDetailsActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Dismissing here avoids a leaked window if the activity is destroyed while the upload is
-        // still running.
+        // Dismissing here avoids a leaked window if the activity is destroyed while a compression or
+        // the upload is still running.
         dismissLoadingDialogSendPost();
+        dismissLoadingDialogCompress();
+        executorService.shutdownNow();
     }
 
     void onCompressFailed() {
@@ -942,13 +944,13 @@ public class AddPostDetailsActivity extends BaseActivity {
 
             // Save the compressed image to a permanent storage location
             File compressedImageFile = createImageFile();
-            FileOutputStream fileOutputStream = new FileOutputStream(compressedImageFile);
-            // Quality comes from the imageCompressNumber preference, which defaults to "80". Text
-            // that is not an integer throws NumberFormatException, and a value outside 0 to 100
-            // makes compress throw. Both land in the catch below and are reported as a compression
-            // error.
-            bitmap.compress(Bitmap.CompressFormat.JPEG, Integer.parseInt(imageCompressNumber), fileOutputStream);
-            fileOutputStream.close();
+            try (FileOutputStream fileOutputStream = new FileOutputStream(compressedImageFile)) {
+                // Quality comes from the imageCompressNumber preference, which defaults to "80".
+                // Text that is not an integer throws NumberFormatException, and a value outside 0
+                // to 100 makes compress throw. Both land in the catch below and are reported as a
+                // compression error.
+                bitmap.compress(Bitmap.CompressFormat.JPEG, Integer.parseInt(imageCompressNumber), fileOutputStream);
+            }
 
             // Display the compressed image using the existing showCompressedImage method
             runOnUiThread(() -> showCompressedImage(requestCode, compressedImageFile));
