@@ -50,8 +50,13 @@ public abstract class AppTestSupport {
         System.setProperty("gujjubuysell.orders.url", server.baseUrl() + "v1/orders");
     }
 
+    /** Replies still on their way when a test ends would be handed to the next test's screens. */
     @After
-    public void stopServer() {
+    public void stopServer() throws InterruptedException {
+        okhttp3.Dispatcher calls = ((okhttp3.OkHttpClient) APIClient.getClient().callFactory()).dispatcher();
+        for (int i = 0; i < 500 && calls.runningCallsCount() > 0; i++) {
+            Thread.sleep(10);
+        }
         server.stop();
     }
 
