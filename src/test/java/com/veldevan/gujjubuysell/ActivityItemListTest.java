@@ -29,6 +29,9 @@ import org.robolectric.shadows.ShadowToast;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
 public class ActivityItemListTest extends AppTestSupport {
@@ -162,6 +165,26 @@ public class ActivityItemListTest extends AppTestSupport {
         row(list, 9);
         waitUntil("second page", () -> list.getAdapter().getItemCount() == 12);
         assertEquals("Driver job 1", text(row(list, 11).itemView, R.id.txt_name));
+    }
+
+    @Test
+    public void aLaterPageThatComesBackEmptyKeepsTheListAndIsAskedForAgain() throws Exception {
+        restartWithJobs(numbered("Driver job", 12));
+        ActivityItemList screen = open(JOBS);
+        RecyclerView list = list(screen);
+        List<Map<String, String>> live = new ArrayList<>();
+        server.products.values().stream().filter(ad -> "1".equals(ad.get("status"))).forEach(live::add);
+        live.forEach(ad -> ad.put("status", "9"));
+        row(list, 9);
+        waitUntil("page 2 answered", () -> screen.findViewById(R.id.progressBar).getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, list.getVisibility());
+        assertEquals(View.GONE, screen.findViewById(R.id.nodata).getVisibility());
+        assertEquals(10, list.getAdapter().getItemCount());
+
+        live.forEach(ad -> ad.put("status", "1"));
+        row(list, 0);
+        row(list, 9);
+        waitUntil("page 2 again", () -> list.getAdapter().getItemCount() == 12);
     }
 
     @Test

@@ -17,6 +17,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.veldevan.gujjubuysell.activity.ActivityServerDown;
 import com.veldevan.gujjubuysell.activity.DashboardActivity;
 import com.veldevan.gujjubuysell.activity.DeepLinkFullDetailsActivity;
 
@@ -88,6 +89,24 @@ public class DeepLinkFullDetailsActivityTest extends AppTestSupport {
         Intent home = nextStartedIntent();
         assertEquals(DashboardActivity.class.getName(), home.getComponent().getClassName());
         assertTrue(details.isFinishing());
+    }
+
+    @Test
+    public void afterAFailedLoadShareContactAndOfferDoNothing() {
+        server.stop();
+        DeepLinkFullDetailsActivity details = Robolectric.buildActivity(DeepLinkFullDetailsActivity.class, link("101")).setup().get();
+        startNext(ActivityServerDown.class);
+        click(details.findViewById(R.id.share));
+        click(details.findViewById(R.id.contact));
+        click(((AlertDialog) latestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        click(details.findViewById(R.id.contact));
+        click(((AlertDialog) latestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE));
+        click(details.findViewById(R.id.makeOffer));
+        Dialog offer = latestDialog();
+        ((EditText) offer.findViewById(R.id.makerOffer)).setText("7000");
+        click(offer.findViewById(R.id.okBtn));
+        assertEquals("Seller price not available.", ((TextView) offer.findViewById(R.id.priceAlert)).getText().toString());
+        assertNull(nextStartedIntent());
     }
 
     @Test

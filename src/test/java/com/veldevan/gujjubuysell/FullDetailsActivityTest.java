@@ -109,6 +109,24 @@ public class FullDetailsActivityTest extends AppTestSupport {
     }
 
     @Test
+    public void afterAFailedLoadShareContactAndOfferDoNothing() {
+        server.stop();
+        FullDetailsActivity details = open("101");
+        next(ActivityServerDown.class.getName());
+        click(details.findViewById(R.id.share));
+        click(details.findViewById(R.id.contact));
+        click(alert().getButton(DialogInterface.BUTTON_POSITIVE));
+        click(details.findViewById(R.id.contact));
+        click(alert().getButton(DialogInterface.BUTTON_NEGATIVE));
+        click(details.findViewById(R.id.makeOffer));
+        Dialog offer = latestDialog();
+        ((EditText) offer.findViewById(R.id.makerOffer)).setText("7000");
+        click(offer.findViewById(R.id.okBtn));
+        assertEquals("Seller price not available.", ((TextView) offer.findViewById(R.id.priceAlert)).getText().toString());
+        assertNull(nextStartedIntent());
+    }
+
+    @Test
     public void wishlistAndReportSendAGuestToLogin() {
         FullDetailsActivity details = open("101");
         click(details.findViewById(R.id.download));
