@@ -69,11 +69,11 @@ public final class CallbackDispatcher implements AllCategoryAdapter.OnItemClickL
   @Override
   public void onItemClick(Data data) {
     // Kinds 0 and 3 have their own handlers. Kinds 1, 2 and any other value go to
-    // DashboardActivity$2.
+    // DashboardCategoryCallback.
     switch (kind) {
       case 0: ((AllCategoryCallback) target).openItemList(data); break;
       case 3: ((ActivitySelectCategory$2) target).openAddPostDetails(data); break;
-      default: DashboardActivity$2.onCategoryClick((DashboardActivity$2) target, data); break;
+      default: DashboardCategoryCallback.onCategoryClick((DashboardCategoryCallback) target, data); break;
     }
   }
 }

@@ -1482,9 +1482,9 @@ public class DashboardActivity extends BaseActivity {
         HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor()
                 .setLevel(HttpLoggingInterceptor.Level.BODY);
         APIInterface apiService = APIClient.getClient().create(APIInterface.class);
-        // The reply is handled by DashboardActivity$2: it stores the limits and ad settings,
+        // The reply is handled by DashboardCategoryCallback: it stores the limits and ad settings,
         // toggles the sold-out and how-to views, fills the category strip and refreshes the token.
-        apiService.category_list().enqueue(new DashboardActivity$2(this));
+        apiService.category_list().enqueue(new DashboardCategoryCallback(this));
 
     }
 

@@ -18,10 +18,10 @@ import retrofit2.Response;
  * Handles the category-list response. It stores limits and ad settings on the activity, saves them
  * to "optPreference", toggles the sold-out and how-to views, and builds the category adapter.
  */
-class DashboardActivity$2 implements Callback<CategoryListResponce> {
+class DashboardCategoryCallback implements Callback<CategoryListResponce> {
     final DashboardActivity this$0;
 
-    public DashboardActivity$2(DashboardActivity activity) {
+    public DashboardCategoryCallback(DashboardActivity activity) {
         this.this$0 = activity;
     }
 
@@ -111,7 +111,7 @@ class DashboardActivity$2 implements Callback<CategoryListResponce> {
     }
 
     // Entry point used by the category click dispatcher
-    public static void onCategoryClick(DashboardActivity$2 callback, Data data) {
+    public static void onCategoryClick(DashboardCategoryCallback callback, Data data) {
         callback.openCategory(data);
     }
 
