@@ -14,6 +14,7 @@ import android.view.Window;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.activity.OnBackPressedCallback;
 import androidx.core.content.ContextCompat;
@@ -31,6 +32,8 @@ import java.util.List;
 
 import okhttp3.logging.HttpLoggingInterceptor;
 import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Screen that lists categories in a three-column grid. Tapping one opens the post-details screen
@@ -203,7 +206,7 @@ public class ActivitySelectCategory extends BaseActivity {
         interceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
         APIInterface apiInterface = APIClient.getClient().create(APIInterface.class);
         Call<CategoryListResponce> call = apiInterface.category_list();
-        call.enqueue(new ActivitySelectCategory$2(this));
+        call.enqueue(new CategoryCallback(this));
 
     }
 
@@ -214,5 +217,60 @@ public class ActivitySelectCategory extends BaseActivity {
         backIV = findViewById(AppResourceIds.id.backIV);
         logoIV = findViewById(AppResourceIds.id.logoIV);
         selectCategory = findViewById(AppResourceIds.id.selectCategory);
+    }
+
+    /**
+     * Callback for the category request. It holds the activity so it can fill its grid and start
+     * other screens.
+     */
+    static class CategoryCallback implements Callback<CategoryListResponce> {
+        final ActivitySelectCategory activity;
+
+        public CategoryCallback(ActivitySelectCategory activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onResponse(Call<CategoryListResponce> call, Response<CategoryListResponce> response) {
+            // Dismissed before any branch, so the dialog never stays up after a response arrives.
+            activity.dismissLoadingDialog();
+            Toast toast;
+            // Only status 1 fills the grid. Any other status shows the server's message, and a null
+            // body shows a generic toast.
+            if (response.body() != null) {
+                if (response.body().getStatus() == 1) {
+                    // max_limit arrives as text. A non-numeric value throws NumberFormatException
+                    // before the grid is filled.
+                    activity.maxLimit = Integer.parseInt(response.body().getMax_limit());
+                    activity.categories = response.body().getData();
+                    activity.adapter = new SelectCategoryAdapter(activity, activity.categories, data -> openAddPostDetails(data));
+                    activity.categoryRV.setAdapter(activity.adapter);
+                    return;
+                }
+                toast = Toast.makeText(activity, response.body().getMessage(), Toast.LENGTH_LONG);
+            } else {
+                toast = Toast.makeText(activity, "Something went wrong. Please try again.", Toast.LENGTH_SHORT);
+            }
+            toast.show();
+        }
+
+        @Override
+        public void onFailure(Call<CategoryListResponce> call, Throwable t) {
+            // A network or conversion failure opens the server-down screen, and this screen stays
+            // open beneath it.
+            activity.dismissLoadingDialog();
+
+            Intent intent = new Intent(activity, ActivityServerDown.class);
+            activity.startActivity(intent);
+        }
+
+        /**
+         * Only the category name is passed on, under the "cat" extra.
+         */
+        void openAddPostDetails(Data data) {
+            Intent intent = new Intent(activity, AddPostDetailsActivity.class);
+            intent.putExtra("cat", data.getCategoryName());
+            activity.startActivity(intent);
+        }
     }
 }

@@ -72,7 +72,7 @@ public final class CallbackDispatcher implements AllCategoryAdapter.OnItemClickL
     // DashboardCategoryCallback.
     switch (kind) {
       case 0: ((AllCategoryCallback) target).openItemList(data); break;
-      case 3: ((ActivitySelectCategory$2) target).openAddPostDetails(data); break;
+      case 3: ((ActivitySelectCategory.CategoryCallback) target).openAddPostDetails(data); break;
       default: DashboardCategoryCallback.onCategoryClick((DashboardCategoryCallback) target, data); break;
     }
   }

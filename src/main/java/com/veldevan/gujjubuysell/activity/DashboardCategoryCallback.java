@@ -1,5 +1,6 @@
 package com.veldevan.gujjubuysell.activity;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
@@ -19,93 +20,93 @@ import retrofit2.Response;
  * to "optPreference", toggles the sold-out and how-to views, and builds the category adapter.
  */
 class DashboardCategoryCallback implements Callback<CategoryListResponce> {
-    final DashboardActivity this$0;
+    final DashboardActivity activity;
 
     public DashboardCategoryCallback(DashboardActivity activity) {
-        this.this$0 = activity;
+        this.activity = activity;
     }
 
     @Override
     public void onFailure(Call<CategoryListResponce> call, Throwable t) {
-        this.this$0.navigateToServerDown();
+        activity.navigateToServerDown();
     }
 
     @Override
     public void onResponse(Call<CategoryListResponce> call, Response<CategoryListResponce> response) {
         if (response.body() != null) {
             if (response.body().getStatus() == 1) {
-                this.this$0.categoryListResponce = response.body();
+                activity.categoryListResponce = response.body();
                 // max_limit must be a decimal integer string, for example "10" gives 10; a null or
                 // non-numeric value makes parseInt throw NumberFormatException.
-                this.this$0.maxLimit = Integer.parseInt(this.this$0.categoryListResponce.getMax_limit());
-                this.this$0.remaining_limit = this.this$0.categoryListResponce.getRemaining_limit();
-                this.this$0.bannerAdId = this.this$0.categoryListResponce.getBanneradid();
-                this.this$0.intersititalAdId = this.this$0.categoryListResponce.getInterstitialid();
-                this.this$0.adCounter = this.this$0.categoryListResponce.getAdcounter();
-                this.this$0.RectangleBannerID = this.this$0.categoryListResponce.getRectanglebanneradid();
-                this.this$0.imageCompressNumber = this.this$0.categoryListResponce.getImageCompressNumber();
-                this.this$0.viewCountShow = this.this$0.categoryListResponce.getViewcountshow();
-                this.this$0.sharedPreferences = this.this$0.getSharedPreferences("optPreference", 0);
-                SharedPreferences.Editor editor = this.this$0.sharedPreferences.edit();
-                editor.putString("remaining_limit", this.this$0.remaining_limit);
-                editor.putString("banner_ad_id", this.this$0.bannerAdId);
-                editor.putString("rectangle_banner_ad_id", this.this$0.RectangleBannerID);
-                editor.putString("interstitial_ad_id", this.this$0.intersititalAdId);
-                editor.putString("adCounter", this.this$0.adCounter);
-                editor.putString("viewCountShow", this.this$0.viewCountShow);
-                editor.putString("imageCompressNumber", this.this$0.imageCompressNumber);
+                activity.maxLimit = Integer.parseInt(activity.categoryListResponce.getMax_limit());
+                activity.remaining_limit = activity.categoryListResponce.getRemaining_limit();
+                activity.bannerAdId = activity.categoryListResponce.getBanneradid();
+                activity.intersititalAdId = activity.categoryListResponce.getInterstitialid();
+                activity.adCounter = activity.categoryListResponce.getAdcounter();
+                activity.RectangleBannerID = activity.categoryListResponce.getRectanglebanneradid();
+                activity.imageCompressNumber = activity.categoryListResponce.getImageCompressNumber();
+                activity.viewCountShow = activity.categoryListResponce.getViewcountshow();
+                activity.sharedPreferences = activity.getSharedPreferences("optPreference", Context.MODE_PRIVATE);
+                SharedPreferences.Editor editor = activity.sharedPreferences.edit();
+                editor.putString("remaining_limit", activity.remaining_limit);
+                editor.putString("banner_ad_id", activity.bannerAdId);
+                editor.putString("rectangle_banner_ad_id", activity.RectangleBannerID);
+                editor.putString("interstitial_ad_id", activity.intersititalAdId);
+                editor.putString("adCounter", activity.adCounter);
+                editor.putString("viewCountShow", activity.viewCountShow);
+                editor.putString("imageCompressNumber", activity.imageCompressNumber);
                 // apply() updates the in-memory preferences at once and writes them to disk in the
                 // background.
                 editor.apply();
                 // After this line registerResponse and categoryListResponce refer to the same
                 // body.
-                this.this$0.registerResponse = response.body();
-                this.this$0.categories = this.this$0.registerResponse.getData();
-                if (this.this$0.categoryListResponce != null && this.this$0.categoryListResponce.getSoldoutviewshow() != null) {
+                activity.registerResponse = response.body();
+                activity.categories = activity.registerResponse.getData();
+                if (activity.categoryListResponce != null && activity.categoryListResponce.getSoldoutviewshow() != null) {
                     // Only the exact string "1" shows the view, and a null field leaves visibility
                     // unchanged. Sold-out hides with INVISIBLE, which keeps its space, while
                     // how-to uses GONE.
-                    if (this.this$0.categoryListResponce.getSoldoutviewshow().equals("1")) {
-                        this.this$0.totalSoldOut.setVisibility(View.VISIBLE);
+                    if (activity.categoryListResponce.getSoldoutviewshow().equals("1")) {
+                        activity.totalSoldOut.setVisibility(View.VISIBLE);
                     } else {
-                        this.this$0.totalSoldOut.setVisibility(View.INVISIBLE);
+                        activity.totalSoldOut.setVisibility(View.INVISIBLE);
                     }
                 }
 
-                if (this.this$0.categoryListResponce != null && this.this$0.categoryListResponce.getHowtosendadstatus() != null) {
-                    if (this.this$0.categoryListResponce.getHowtosendadstatus().equals("1")) {
-                        this.this$0.howToAD.setVisibility(View.VISIBLE);
+                if (activity.categoryListResponce != null && activity.categoryListResponce.getHowtosendadstatus() != null) {
+                    if (activity.categoryListResponce.getHowtosendadstatus().equals("1")) {
+                        activity.howToAD.setVisibility(View.VISIBLE);
                     } else {
-                        this.this$0.howToAD.setVisibility(View.GONE);
+                        activity.howToAD.setVisibility(View.GONE);
                     }
                 }
 
-                if (this.this$0.categoryListResponce != null && this.this$0.categoryListResponce.getTotal_soldout() != null) {
-                    String total_soldout_post = this.this$0.categoryListResponce.getTotal_soldout();
+                if (activity.categoryListResponce != null && activity.categoryListResponce.getTotal_soldout() != null) {
+                    String total_soldout_post = activity.categoryListResponce.getTotal_soldout();
                     // An empty count keeps the current text; otherwise the count is formatted into
                     // the en or _guj string according to lang.
                     if (!total_soldout_post.isEmpty()) {
-                        String totalSoldOutText = this.this$0.lang.equals("en") ? this.this$0.getString(R.string.total_soldout, new Object[]{total_soldout_post}) : this.this$0.getString(R.string.total_soldout_guj, new Object[]{total_soldout_post});
-                        this.this$0.totalSoldOut.setText(totalSoldOutText);
+                        String totalSoldOutText = activity.lang.equals("en") ? activity.getString(R.string.total_soldout, new Object[]{total_soldout_post}) : activity.getString(R.string.total_soldout_guj, new Object[]{total_soldout_post});
+                        activity.totalSoldOut.setText(totalSoldOutText);
                     }
                 }
 
-                this.this$0.adapter = new CategoryAdapter(this.this$0, this.this$0.categories, new CallbackDispatcher(this, 4));
-                this.this$0.categoryRV.setAdapter(this.this$0.adapter);
+                activity.adapter = new CategoryAdapter(activity, activity.categories, new CallbackDispatcher(this, 4));
+                activity.categoryRV.setAdapter(activity.adapter);
                 // Clearing the stored token and fetching a new one means the token is sent
                 // again after every successful category load. device_token stays empty until
                 // the server confirms it.
-                editor = this.this$0.sharedPreferences.edit();
+                editor = activity.sharedPreferences.edit();
                 editor.putString("device_token", "");
                 editor.apply();
-                this.this$0.getFCMToken();
+                activity.getFCMToken();
             } else {
                 // For any status other than 1 the server's message is shown exactly as sent.
                 String msg = response.body().getMessage();
-                Toast.makeText(this.this$0, msg, Toast.LENGTH_LONG).show();
+                Toast.makeText(activity, msg, Toast.LENGTH_LONG).show();
             }
         } else {
-            Toast.makeText(this.this$0, "Something went wrong. Please try again.", Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity, "Something went wrong. Please try again.", Toast.LENGTH_SHORT).show();
         }
 
     }
@@ -119,8 +120,8 @@ class DashboardCategoryCallback implements Callback<CategoryListResponce> {
      * Only the category name is passed to ActivityItemList, under the "cat" extra.
      */
     private void openCategory(Data data) {
-        Intent intent = new Intent(this.this$0, ActivityItemList.class);
+        Intent intent = new Intent(activity, ActivityItemList.class);
         intent.putExtra("cat", data.getCategoryName());
-        this.this$0.startActivity(intent);
+        activity.startActivity(intent);
     }
 }
