@@ -6,26 +6,26 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * The bottom sheet is fixed at construction, so the handler always receives the sheet this listener
- * was created with. $id follows the rows of the business-card sheet: 0 WhatsApp, 1 call, 2 YouTube,
+ * was created with. kind follows the rows of the business-card sheet: 0 WhatsApp, 1 call, 2 YouTube,
  * 3 Instagram, 4 app link, and any other value the website row.
  */
 public final class DeepLinkClickListener implements View.OnClickListener {
-  public final int $id;
+  public final int kind;
 
   public final DeepLinkFullDetailsActivity activity;
 
   public final BottomSheetDialog item;
 
   public DeepLinkClickListener(final DeepLinkFullDetailsActivity activity, final BottomSheetDialog item,
-      final int $id) {
-    this.$id = ($id);
-    this.activity = (activity);
-    this.item = (item);
+      final int kind) {
+    this.kind = kind;
+    this.activity = activity;
+    this.item = item;
   }
 
   @Override
   public final void onClick(final View view) {
-    switch ($id) {
+    switch (kind) {
       case 0: {
         DeepLinkFullDetailsActivity.invokeWhatsAppItemClick(activity, item, view);
         break;

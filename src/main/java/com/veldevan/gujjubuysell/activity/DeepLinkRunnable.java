@@ -1,26 +1,26 @@
 package com.veldevan.gujjubuysell.activity;
 
 /**
- * Hands the captured text to a DeepLinkFullDetailsActivity static handler chosen by $id: 0 dials
+ * Hands the captured text to a DeepLinkFullDetailsActivity static handler chosen by kind: 0 dials
  * the number, 1 opens the app link, 2 the website, 3 Instagram, and any other value YouTube.
  */
 public final class DeepLinkRunnable implements Runnable {
-  public final int $id;
+  public final int kind;
 
   public final String text;
 
   public final DeepLinkFullDetailsActivity activity;
 
   public DeepLinkRunnable(final DeepLinkFullDetailsActivity activity, final String text,
-      final int $id) {
-    this.$id = ($id);
-    this.activity = (activity);
-    this.text = (text);
+      final int kind) {
+    this.kind = kind;
+    this.activity = activity;
+    this.text = text;
   }
 
   @Override
   public final void run() {
-    switch ($id) {
+    switch (kind) {
       case 0: {
         DeepLinkFullDetailsActivity.invokeDialCall(activity, text);
         break;
