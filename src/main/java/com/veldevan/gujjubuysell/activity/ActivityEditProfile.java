@@ -491,10 +491,9 @@ public class ActivityEditProfile extends BaseActivity {
 
                 // Compress the bitmap to the desired quality
                 File compressedFile = createImageFile(); // Create a new file to store the compressed image
-                try (FileOutputStream fosWebp = new FileOutputStream(compressedFile)) {
-                    // The bitmap is written as JPEG at quality 70, whatever the stream variable is
-                    // called.
-                    rotatedBitmap.compress(Bitmap.CompressFormat.JPEG, 70, fosWebp);
+                try (FileOutputStream outputStream = new FileOutputStream(compressedFile)) {
+                    // The bitmap is written as JPEG at quality 70.
+                    rotatedBitmap.compress(Bitmap.CompressFormat.JPEG, 70, outputStream);
                 }
 
                 // Set the compressed image to the ImageView on the main thread

@@ -396,13 +396,13 @@ public class ActivityEnterOtp extends BaseActivity {
      * Writes "device_token" only after a status-1 reply. Failures are ignored and leave the stored
      * value unchanged, so the token comparison runs again on the next login.
      */
-    private void sendTokenToServer(String fcmToken, String savedToken) {
+    private void sendTokenToServer(String oldToken, String newToken) {
         HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
         logging.setLevel(HttpLoggingInterceptor.Level.BODY);
-        RequestBody user_idBody = RequestBody.create(fcmToken, MediaType.parse("text/plain"));
-        RequestBody tokenBody = RequestBody.create(savedToken, MediaType.parse("text/plain"));
+        RequestBody oldTokenBody = RequestBody.create(oldToken, MediaType.parse("text/plain"));
+        RequestBody newTokenBody = RequestBody.create(newToken, MediaType.parse("text/plain"));
         APIInterface apiInterface = APIClient.getClient().create(APIInterface.class);
-        Call<TokenResponse> call = apiInterface.update_token(user_idBody, tokenBody);
+        Call<TokenResponse> call = apiInterface.update_token(oldTokenBody, newTokenBody);
         call.enqueue(new Callback<TokenResponse>() {
             @Override
             public void onResponse(Call<TokenResponse> call, Response<TokenResponse> response) {
@@ -411,7 +411,7 @@ public class ActivityEnterOtp extends BaseActivity {
                     if (tokenResponse.getStatus() == 1) {
                         SharedPreferences sharedPreferences = getSharedPreferences("optPreference", Context.MODE_PRIVATE);
                         SharedPreferences.Editor editor = sharedPreferences.edit();
-                        editor.putString("device_token", savedToken);
+                        editor.putString("device_token", newToken);
                         editor.apply();
                     }
                 }

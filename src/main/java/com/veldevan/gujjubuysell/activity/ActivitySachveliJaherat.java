@@ -149,21 +149,21 @@ public class ActivitySachveliJaherat extends BaseActivity implements SachveliJah
     }
 
     @Override
-    public void onButtonClick(String product_id, String user_id) {
-        delete(product_id, user_id);
+    public void onButtonClick(String userId, String wishId) {
+        delete(userId, wishId);
     }
 
-    private void delete(String id, String product_id) {
+    private void delete(String userId, String wishId) {
         // The refresh spinner doubles as the busy indicator during removal.
         swipeRefreshLayout.setRefreshing(true);
         HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
         logging.setLevel(HttpLoggingInterceptor.Level.BODY);
 
-        RequestBody Id = RequestBody.create(id, MediaType.parse("text/plain"));
-        RequestBody Product_id = RequestBody.create(product_id, MediaType.parse("text/plain"));
+        RequestBody userIdBody = RequestBody.create(userId, MediaType.parse("text/plain"));
+        RequestBody wishIdBody = RequestBody.create(wishId, MediaType.parse("text/plain"));
 
         APIInterface retrofit = APIClient.getClient().create(APIInterface.class);
-        Call<AddProductResponce> responseCall = retrofit.wish_remove(Product_id, Id);
+        Call<AddProductResponce> responseCall = retrofit.wish_remove(wishIdBody, userIdBody);
         responseCall.enqueue(new Callback<AddProductResponce>() {
             @Override
             public void onResponse(Call<AddProductResponce> call, Response<AddProductResponce> response) {
@@ -171,7 +171,7 @@ public class ActivitySachveliJaherat extends BaseActivity implements SachveliJah
                 // Only status 1 reloads the list and shows the toast. A null body or any other
                 // status just stops the spinner with no message.
                 if (response.body() != null && response.body().getStatus() == 1) {
-                    getDataSave(id);
+                    getDataSave(userId);
 
                     Toast.makeText(ActivitySachveliJaherat.this,
                             AppResourceIds.string.ad_removed,

@@ -1537,17 +1537,16 @@ public class DashboardActivity extends BaseActivity {
         }
 
         HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY);
-        // locale and title are always sent empty from this screen.
-        RequestBody locale = RequestBody.create("", MediaType.parse("text/plain"));
-        // The local names are swapped, but the parts are right: the taluka choice (sdistict) goes
-        // in the part named taluka and the district choice (sjilo) in the part named district.
-        // Both are empty strings when nothing is chosen.
-        RequestBody district = RequestBody.create(sdistict, MediaType.parse("text/plain"));
-        RequestBody taluka = RequestBody.create(sjilo, MediaType.parse("text/plain"));
+        // category and title are always sent empty from this screen.
+        RequestBody category = RequestBody.create("", MediaType.parse("text/plain"));
+        // The taluka choice (sdistict) goes in the part named taluka and the district choice
+        // (sjilo) in the part named district. Both are empty strings when nothing is chosen.
+        RequestBody taluka = RequestBody.create(sdistict, MediaType.parse("text/plain"));
+        RequestBody district = RequestBody.create(sjilo, MediaType.parse("text/plain"));
         RequestBody page_no = RequestBody.create(page, MediaType.parse("text/plain"));
         RequestBody title = RequestBody.create("", MediaType.parse("text/plain"));
         APIInterface apiService = APIClient.getClient().create(APIInterface.class);
-        currentPostCall = apiService.product_list(locale, district, page_no, taluka, title);
+        currentPostCall = apiService.product_list(category, taluka, page_no, district, title);
         currentPostCall.enqueue(new Callback<ApiResponse>() {
             @Override
             public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
