@@ -52,8 +52,8 @@ public class AboutUSActivity extends AppCompatActivity {
     }
 
     private void initViews() {
-        this.backPress = (LinearLayout) findViewById(R.id.backPress);
-        this.aboutusWebView = (WebView) findViewById(R.id.aboutusWebView);
+        this.backPress = findViewById(R.id.backPress);
+        this.aboutusWebView = findViewById(R.id.aboutusWebView);
     }
 
     @Override

@@ -361,7 +361,7 @@ public class ActivityEditProfile extends BaseActivity {
             loadingDialogCompress.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
         loadingDialogCompress.show();
-        ImageView progressBar = (ImageView) loadingDialogCompress.findViewById(R.id.progressBar);
+        ImageView progressBar = loadingDialogCompress.findViewById(R.id.progressBar);
         // The image fades in over 1000 ms, fades back out in reverse and repeats until the dialog
         // is dismissed.
         AlphaAnimation animation = new AlphaAnimation(0.0f, 1.0f); // Fade from transparent to opaque

@@ -287,7 +287,7 @@ public class DeepLinkFullDetailsActivity extends BaseActivity {
                 ContextCompat.getDrawable(this, ic_view_icon), null, null, null);
 
         // Glide options
-        options = (RequestOptions) new RequestOptions()
+        options = new RequestOptions()
                 .placeholder(gujju_LOGO)
                 .error(gujju_LOGO);
 

@@ -132,14 +132,14 @@ public class PlanActivity extends AppCompatActivity {
     }
 
     private void initViews() {
-        this.tabLayout = (TabLayout) findViewById(R.id.tabLayout);
-        this.viewPager = (ViewPager2) findViewById(R.id.viewPager);
-        this.backPress = (LinearLayout) findViewById(R.id.backPress);
-        this.planLL = (LinearLayout) findViewById(R.id.planLL);
-        this.backIV = (ImageView) findViewById(R.id.backIV);
-        this.titleTV = (TextView) findViewById(R.id.titleTV);
-        this.refundPolicyLL = (LinearLayout) findViewById(R.id.refundPolicyLL);
-        this.noRefundTV = (TextView) findViewById(R.id.noRefundTV);
+        this.tabLayout = findViewById(R.id.tabLayout);
+        this.viewPager = findViewById(R.id.viewPager);
+        this.backPress = findViewById(R.id.backPress);
+        this.planLL = findViewById(R.id.planLL);
+        this.backIV = findViewById(R.id.backIV);
+        this.titleTV = findViewById(R.id.titleTV);
+        this.refundPolicyLL = findViewById(R.id.refundPolicyLL);
+        this.noRefundTV = findViewById(R.id.noRefundTV);
     }
 
     @Override

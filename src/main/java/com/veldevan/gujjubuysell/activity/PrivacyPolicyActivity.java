@@ -52,8 +52,8 @@ public class PrivacyPolicyActivity extends AppCompatActivity {
     }
 
     private void initViews() {
-        this.backPress = (LinearLayout) findViewById(R.id.backPress);
-        this.privacyPolicyWebView = (WebView) findViewById(R.id.privacyPolicyWebView);
+        this.backPress = findViewById(R.id.backPress);
+        this.privacyPolicyWebView = findViewById(R.id.privacyPolicyWebView);
     }
 
     @Override

@@ -52,8 +52,8 @@ public class RefundPolicyActivity extends AppCompatActivity {
     }
 
     private void initViews() {
-        this.backPress = (LinearLayout) findViewById(R.id.backPress);
-        this.refundWebView = (WebView) findViewById(R.id.refundWebView);
+        this.backPress = findViewById(R.id.backPress);
+        this.refundWebView = findViewById(R.id.refundWebView);
     }
 
     @Override

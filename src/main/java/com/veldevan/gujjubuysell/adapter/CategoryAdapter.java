@@ -93,12 +93,12 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.ViewHo
         if (isDarkMode) {
             holder.mainCard.setCardBackgroundColor(ContextCompat.getColor(context, AppResourceIds.color.card_dark_color));
             holder.textView.setTextColor(ContextCompat.getColor(context, AppResourceIds.color.d_text_color));
-            options = (RequestOptions) new RequestOptions().placeholder(AppResourceIds.drawable.gujju_logo_without_color_dark)
+            options = new RequestOptions().placeholder(AppResourceIds.drawable.gujju_logo_without_color_dark)
                     .error(AppResourceIds.drawable.gujju_logo_without_color_dark);
         } else {
             holder.mainCard.setCardBackgroundColor(ContextCompat.getColor(context, AppResourceIds.color.white));
             holder.textView.setTextColor(ContextCompat.getColor(context, AppResourceIds.color.black));
-            options = (RequestOptions) new RequestOptions().placeholder(AppResourceIds.drawable.gujju_logo_without_color_white)
+            options = new RequestOptions().placeholder(AppResourceIds.drawable.gujju_logo_without_color_white)
                     .error(AppResourceIds.drawable.gujju_logo_without_color_white);
         }
     }

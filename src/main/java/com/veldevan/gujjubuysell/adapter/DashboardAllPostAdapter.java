@@ -171,7 +171,7 @@ public class DashboardAllPostAdapter extends RecyclerView.Adapter<RecyclerView.V
         if (isDarkMode) {
             holder.linearItemData.setBackgroundResource(AppResourceIds.drawable.round_border_dark);
             holder.txt_name.setTextColor(ContextCompat.getColor(context, AppResourceIds.color.d_text_color));
-            options = (RequestOptions) new RequestOptions().placeholder(AppResourceIds.drawable.gujju_logo_without_color_dark)
+            options = new RequestOptions().placeholder(AppResourceIds.drawable.gujju_logo_without_color_dark)
                     .error(AppResourceIds.drawable.gujju_logo_without_color_dark);
 
             holder.productViewTV.setTextColor(ContextCompat.getColor(context, AppResourceIds.color.white));
@@ -185,7 +185,7 @@ public class DashboardAllPostAdapter extends RecyclerView.Adapter<RecyclerView.V
         } else {
             holder.linearItemData.setBackgroundResource(AppResourceIds.drawable.round_border_white);
             holder.txt_name.setTextColor(ContextCompat.getColor(context, AppResourceIds.color.black));
-            options = (RequestOptions) new RequestOptions().placeholder(AppResourceIds.drawable.gujju_logo_without_color_white)
+            options = new RequestOptions().placeholder(AppResourceIds.drawable.gujju_logo_without_color_white)
                     .error(AppResourceIds.drawable.gujju_logo_without_color_white);
 
             holder.productViewTV.setTextColor(ContextCompat.getColor(context, AppResourceIds.color.black));

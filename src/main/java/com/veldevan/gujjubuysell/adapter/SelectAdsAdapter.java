@@ -244,7 +244,7 @@ public class SelectAdsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 				holder.adCheckBox.setBackgroundResource(R.drawable.plan_round_border_white);
 				holder.adCheckBox.setButtonTintList(ColorStateList.valueOf(ContextCompat.getColor(context, R.color.white)));
 			defaultImage = R.drawable.gujju_logo_without_color_dark;
-			options = (RequestOptions) new RequestOptions()
+			options = new RequestOptions()
 				.placeholder(R.drawable.gujju_logo_without_color_dark)
 				.error(R.drawable.gujju_logo_without_color_dark);
 		} else {
@@ -256,7 +256,7 @@ public class SelectAdsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 			holder.adCheckBox.setBackgroundResource(R.drawable.plan_round_border_black);
 			holder.adCheckBox.setButtonTintList(ColorStateList.valueOf(ContextCompat.getColor(context, R.color.black)));
 			defaultImage = R.drawable.gujju_logo_without_color_white;
-			options = (RequestOptions) new RequestOptions()
+			options = new RequestOptions()
 				.placeholder(R.drawable.gujju_logo_without_color_white)
 				.error(R.drawable.gujju_logo_without_color_white);
 		}

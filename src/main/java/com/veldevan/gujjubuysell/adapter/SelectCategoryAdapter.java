@@ -136,7 +136,7 @@ public class SelectCategoryAdapter extends RecyclerView.Adapter<SelectCategoryAd
 			holder.allCatAdapterBG.setCardBackgroundColor(ContextCompat.getColor(context, R.color.card_dark_color));
 			holder.textView.setTextColor(ContextCompat.getColor(context, R.color.d_text_color));
 
-			options = (RequestOptions) new RequestOptions()
+			options = new RequestOptions()
 				.placeholder(R.drawable.gujju_logo_without_color_dark)
 				.error(R.drawable.gujju_logo_without_color_dark);
 
@@ -144,7 +144,7 @@ public class SelectCategoryAdapter extends RecyclerView.Adapter<SelectCategoryAd
 			holder.allCatAdapterBG.setCardBackgroundColor(ContextCompat.getColor(context, R.color.white));
 			holder.textView.setTextColor(ContextCompat.getColor(context, R.color.black));
 
-			options = (RequestOptions) new RequestOptions()
+			options = new RequestOptions()
 				.placeholder(R.drawable.gujju_logo_without_color_white)
 				.error(R.drawable.gujju_logo_without_color_white);
 		}

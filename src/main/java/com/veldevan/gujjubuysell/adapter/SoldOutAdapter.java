@@ -138,7 +138,7 @@ public class SoldOutAdapter extends RecyclerView.Adapter<SoldOutAdapter.DataView
 			holder.txt_name.setTextColor(ContextCompat.getColor(context, R.color.d_text_color));
 			holder.detailsTextView.setTextColor(ContextCompat.getColor(context, R.color.d_text_color));
 			defaultImage = R.drawable.gujju_logo_without_color_dark;
-			options = (RequestOptions) new RequestOptions()
+			options = new RequestOptions()
 				.placeholder(R.drawable.gujju_logo_without_color_dark)
 				.error(R.drawable.gujju_logo_without_color_dark);
 			holder.productViewTV.setTextColor(ContextCompat.getColor(context, R.color.white));
@@ -157,7 +157,7 @@ public class SoldOutAdapter extends RecyclerView.Adapter<SoldOutAdapter.DataView
 			holder.txt_name.setTextColor(ContextCompat.getColor(context, R.color.black));
 			holder.detailsTextView.setTextColor(ContextCompat.getColor(context, R.color.black));
 			defaultImage = R.drawable.gujju_logo_without_color_white;
-			options = (RequestOptions) new RequestOptions()
+			options = new RequestOptions()
 				.placeholder(R.drawable.gujju_logo_without_color_white)
 				.error(R.drawable.gujju_logo_without_color_white);
 			holder.productViewTV.setTextColor(ContextCompat.getColor(context, R.color.black));
