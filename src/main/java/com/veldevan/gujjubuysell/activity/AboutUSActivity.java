@@ -10,6 +10,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.LinearLayout;
@@ -62,7 +63,7 @@ public class AboutUSActivity extends AppCompatActivity {
         setContentView(R.layout.activity_about_us);
         initViews();
         showLoadingDialog();
-        this.aboutusWebView.getSettings().setMixedContentMode(0);
+        this.aboutusWebView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         this.aboutusWebView.getSettings().setJavaScriptEnabled(false);
         this.aboutusWebView.setWebViewClient(new WebViewClient() {
             @Override

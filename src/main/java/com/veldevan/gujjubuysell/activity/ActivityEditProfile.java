@@ -338,7 +338,7 @@ public class ActivityEditProfile extends BaseActivity {
             loadingDialog.setCancelable(false);
             if (loadingDialog.getWindow() != null) {
                 // -2 is WRAP_CONTENT for both width and height.
-                loadingDialog.getWindow().setLayout(-2, -2); // Wrap content
+                loadingDialog.getWindow().setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 loadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 loadingDialog.getWindow().setGravity(Gravity.CENTER);
             }

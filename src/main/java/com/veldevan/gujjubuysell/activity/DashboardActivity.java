@@ -1320,8 +1320,8 @@ public class DashboardActivity extends BaseActivity {
         applyTheme(isChecked, districtLL, mEditText);
         // Restart the activity to apply the theme
         Intent i = new Intent(this, DashboardActivity.class);
-        // 65536 is Intent.FLAG_ACTIVITY_NO_ANIMATION, so the restart uses only the fade set below.
-        i.addFlags(65536);
+        // No animation of its own, so the restart uses only the fade set below.
+        i.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
         // finish comes before starting the new instance so only one dashboard stays in the task.
         finish();
         overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);

@@ -820,7 +820,7 @@ public class DeepLinkFullDetailsActivity extends BaseActivity {
         productId = getProductIdFromIntent(getIntent());
         // Mode 0 is MODE_PRIVATE. The stored "locale" decides between English and Gujarati texts
         // everywhere on this screen, and any value other than "en" selects Gujarati.
-        SharedPreferences sharedPreferences = getSharedPreferences("optPreference", 0);
+        SharedPreferences sharedPreferences = getSharedPreferences("optPreference", MODE_PRIVATE);
         user_id = sharedPreferences.getString("user_id", "");
         guest_user_id = sharedPreferences.getString("guest_user_id", "");
         mobile = sharedPreferences.getString("mobile", "");

@@ -148,7 +148,7 @@ public class PlanActivity extends AppCompatActivity {
         setContentView(R.layout.activity_plan);
         initViews();
         // A missing locale falls back to "en" and a missing dark_mode to light mode.
-        SharedPreferences sharedPreferences = getSharedPreferences("optPreference", 0);
+        SharedPreferences sharedPreferences = getSharedPreferences("optPreference", MODE_PRIVATE);
         this.lang = sharedPreferences.getString("locale", "en");
         // The theme is applied after initViews because it writes to those views.
         applyTheme(sharedPreferences.getBoolean("dark_mode", false));

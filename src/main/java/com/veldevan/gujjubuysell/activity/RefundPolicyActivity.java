@@ -8,8 +8,10 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.LinearLayout;
@@ -43,9 +45,9 @@ public class RefundPolicyActivity extends AppCompatActivity {
             if (this.loadingDialog.getWindow() != null) {
                 // Wraps the dialog to its content (-2 is WRAP_CONTENT) and centers it (17 is
                 // Gravity.CENTER).
-                this.loadingDialog.getWindow().setLayout(-2, -2);
+                this.loadingDialog.getWindow().setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 this.loadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-                this.loadingDialog.getWindow().setGravity(17);
+                this.loadingDialog.getWindow().setGravity(Gravity.CENTER);
             }
         }
         this.loadingDialog.show();
@@ -64,7 +66,7 @@ public class RefundPolicyActivity extends AppCompatActivity {
         // The dialog is shown up front so it covers the first load. Later loads re-show it in
         // onPageStarted only if it was dismissed.
         showLoadingDialog();
-        this.refundWebView.getSettings().setMixedContentMode(0);
+        this.refundWebView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         this.refundWebView.getSettings().setJavaScriptEnabled(false);
         this.refundWebView.setWebViewClient(new WebViewClient() {
             @Override

@@ -53,7 +53,7 @@ public class SelectAdsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 		this.listener = listener;
 		// Mode 0 is MODE_PRIVATE. Language and theme are read once here, so a later preference
 		// change shows only in a new adapter.
-		SharedPreferences pre = context.getSharedPreferences("optPreference", 0);
+		SharedPreferences pre = context.getSharedPreferences("optPreference", Context.MODE_PRIVATE);
 		lang = pre.getString("locale", "en");
 		this.isDarkMode = pre.getBoolean("dark_mode", false);
 	}

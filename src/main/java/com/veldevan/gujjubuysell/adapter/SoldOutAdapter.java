@@ -39,7 +39,7 @@ public class SoldOutAdapter extends RecyclerView.Adapter<SoldOutAdapter.DataView
 	public SoldOutAdapter(Context context, List<SoldOutDataResponse.SoldOutDataModel> dataList) {
 		this.context = context;
 		this.dataList = dataList;
-		SharedPreferences pre = context.getSharedPreferences("optPreference", 0);
+		SharedPreferences pre = context.getSharedPreferences("optPreference", Context.MODE_PRIVATE);
 		isDarkMode =pre.getBoolean("dark_mode", false);
 		// "1" shows view counts and any other value hides them. The default "0" hides them.
 		viewCountShow = pre.getString("viewCountShow", "0");
