@@ -122,21 +122,20 @@ public class ActivitySplash extends AppCompatActivity {
     }
 
     private void applyTheme(boolean isDarkMode) {
-        int backgroundColor, textColor, imageColor;
+        int backgroundColor, textColor, logoImage;
 
         if (isDarkMode) {
             backgroundColor = ContextCompat.getColor(this, R.color.d_black);
             textColor = ContextCompat.getColor(this, R.color.d_text_color);
-            // Despite its name, imageColor holds a drawable resource id, not a color.
-            imageColor = R.drawable.gujju_logo_final_white;
+            logoImage = R.drawable.gujju_logo_final_white;
         } else {
             backgroundColor = ContextCompat.getColor(this, R.color.white);
             textColor = ContextCompat.getColor(this, R.color.black);
-            imageColor = R.drawable.gujju_logo_final;
+            logoImage = R.drawable.gujju_logo_final;
         }
 
         splashLL.setBackgroundColor(backgroundColor);
-        logoIV.setImageResource(imageColor);
+        logoIV.setImageResource(logoImage);
         loadingTV.setTextColor(textColor);
         madeTV.setTextColor(textColor);
         withTV.setTextColor(textColor);
