@@ -27,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -121,6 +122,14 @@ public class ActivityEditProductTest extends AppTestSupport {
         View row = ActivityMoklelJaheratTest.row(fresh, 3);
         assertEquals("Hero Splendor 2019, new tyres", ((TextView) row.findViewById(R.id.txtProductName)).getText().toString());
         assertEquals("Checking", ((TextView) row.findViewById(R.id.statusTxt)).getText().toString());
+    }
+
+    @Test
+    public void turningThePhoneWhileANewPhotoIsCompressedKeepsTheAppRunning() throws Exception {
+        ActivityController<ActivityEditProduct> screen = Robolectric.buildActivity(ActivityEditProduct.class, editBike().getIntent()).setup();
+        click(screen.get().findViewById(R.id.img2));
+        ((AlertDialog) latestDialog()).getListView().performItemClick(null, 1, 1);
+        turnWhileCompressing(screen, ActivitySignupTest.galleryPng());
     }
 
     @Test

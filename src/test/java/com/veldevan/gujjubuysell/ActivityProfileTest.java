@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
@@ -151,6 +152,14 @@ public class ActivityProfileTest extends AppTestSupport {
         String img = ramesh().get("img");
         assertTrue(img, img.startsWith(server.baseUrl() + "files/upload-"));
         assertEquals(img, prefs().getString("img", ""));
+    }
+
+    @Test
+    public void turningThePhoneWhileTheNewPhotoIsCompressedKeepsTheAppRunning() throws Exception {
+        loggedInAsRamesh();
+        ActivityController<ActivityEditProfile> screen = Robolectric.buildActivity(ActivityEditProfile.class, editProfile().getIntent()).setup();
+        click(screen.get().findViewById(R.id.imageView));
+        turnWhileCompressing(screen, ActivitySignupTest.galleryPng());
     }
 
     @Test

@@ -29,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
@@ -163,6 +164,13 @@ public class ActivitySignupTest extends AppTestSupport {
         assertEquals("ગોંડલ", prefs().getString("district", ""));
         assertEquals(img, prefs().getString("img", ""));
         assertEquals("5", prefs().getString("remaining_limit", ""));
+    }
+
+    @Test
+    public void turningThePhoneWhileThePhotoIsCompressedKeepsTheAppRunning() throws Exception {
+        ActivityController<ActivitySignup> screen = Robolectric.buildActivity(ActivitySignup.class, new Intent().putExtra("mob", NEW_NUMBER)).setup();
+        click(screen.get().findViewById(R.id.imageView));
+        turnWhileCompressing(screen, galleryPng());
     }
 
     @Test

@@ -36,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -281,6 +282,15 @@ public class AddPostDetailsActivityTest extends AppTestSupport {
         chooseSource(form, R.id.img3, 1);
         answer(form, Intent.ACTION_PICK, new Intent().setData(Uri.fromFile(new File("/nonexistent/photo.jpg"))));
         assertEquals("Error while compressing image", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void turningThePhoneWhileAPhotoIsCompressedKeepsTheAppRunning() throws Exception {
+        logIn();
+        ActivityController<AddPostDetailsActivity> screen = Robolectric.buildActivity(AddPostDetailsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), AddPostDetailsActivity.class).putExtra("cat", CATEGORY)).setup();
+        chooseSource(screen.get(), R.id.img1, 1);
+        turnWhileCompressing(screen, galleryPhoto());
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.veldevan.gujjubuysell;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.net.Uri;
 import android.os.Looper;
 
 import com.google.firebase.FirebaseApp;
@@ -21,12 +23,15 @@ import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.time.Duration;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
@@ -92,6 +97,21 @@ public abstract class AppTestSupport {
             }
         }
         fail("timed out waiting for " + what);
+    }
+
+    /**
+     * Answers the screen's gallery request with the photo and turns the phone before the photo is
+     * compressed: the old screen is destroyed while its image worker runs, and what the worker
+     * posts then is run.
+     */
+    protected static void turnWhileCompressing(ActivityController<? extends Activity> screen, Uri photo) throws Exception {
+        Activity old = screen.get();
+        shadowOf(old).receiveResult(shadowOf(old).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(photo));
+        screen.recreate();
+        Field worker = old.getClass().getDeclaredField("executorService");
+        worker.setAccessible(true);
+        assertTrue(((ExecutorService) worker.get(old)).awaitTermination(10, TimeUnit.SECONDS));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Lets the main looper's clock run on, as the splash's 2 s wait needs. */

@@ -514,9 +514,11 @@ public class ActivityEditProduct extends BaseActivity {
 
     /**
      * Camera and gallery codes for the same slot share one case, so the latest pick for a slot
-     * replaces its earlier file.
+     * replaces its earlier file. A photo that finishes after the screen is destroyed (the phone
+     * turned) is dropped, as Glide cannot load into a destroyed activity.
      */
     private void showCompressedImage(int requestCode, File firstFile) {
+        if (isDestroyed()) return;
         switch (requestCode) {
             case REQUEST_IMAGE_PICK:
             case REQUEST_IMAGE_CAPTURE:

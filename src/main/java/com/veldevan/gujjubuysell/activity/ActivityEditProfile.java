@@ -498,6 +498,9 @@ public class ActivityEditProfile extends BaseActivity {
 
                 // Set the compressed image to the ImageView on the main thread
                 runOnUiThread(() -> {
+                    // Glide cannot load into a destroyed activity, so a photo finished after the phone
+                    // turned is dropped.
+                    if (isDestroyed()) return;
                     // imageFile is assigned on the main thread only after the JPEG has been fully
                     // written and closed. sendData therefore sees either null or a complete file.
                     imageFile = compressedFile;

@@ -375,6 +375,9 @@ import retrofit2.Response;
     }
 
     private void onImageCompressed(File compressedFile) {
+        // Glide cannot load into a destroyed activity, so a photo finished after the phone
+        // turned is dropped.
+        if (isDestroyed()) return;
         imageFile = compressedFile;
 
 

@@ -513,9 +513,11 @@ public class AddPostDetailsActivity extends BaseActivity {
     /**
      * Camera and gallery codes for the same slot share one case, so the latest result for a slot
      * replaces its earlier file. An unknown code fills no slot but still dismisses the loading
-     * dialog.
+     * dialog. A photo that finishes after the screen is destroyed (the phone turned) is dropped,
+     * as Glide cannot load into a destroyed activity.
      */
     private void showCompressedImage(int requestCode, File firstFile) {
+        if (isDestroyed()) return;
         switch (requestCode) {
             case REQUEST_IMAGE_PICK:
             case REQUEST_IMAGE_CAPTURE:
