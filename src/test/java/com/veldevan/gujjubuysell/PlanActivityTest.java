@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -134,6 +135,15 @@ public class PlanActivityTest extends AppTestSupport {
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
         click(plans.findViewById(R.id.businessPlanWhatsapp));
         assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().startsWith("Error\nandroid.content.ActivityNotFoundException"));
+    }
+
+    @Test
+    public void leavingBeforeThePlansArriveKeepsTheAppRunning() {
+        ActivityController<PlanActivity> screen = Robolectric.buildActivity(PlanActivity.class).setup();
+        screen.pause().stop().destroy();
+        okhttp3.Dispatcher calls = ((okhttp3.OkHttpClient) com.veldevan.gujjubuysell.retrofit.APIClient.getClient().callFactory()).dispatcher();
+        waitUntil("the plan list", () -> calls.runningCallsCount() == 0);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
     @Test

@@ -188,6 +188,8 @@ public class BusinessPlanEnglishFragment extends Fragment {
         call.enqueue(new Callback<BusinessPlanResponse>() {
             @Override
             public void onResponse(@NonNull Call<BusinessPlanResponse> call, @NonNull Response<BusinessPlanResponse> response) {
+                // A reply for a screen the user has left is dropped: the fragment has no context then.
+                if (!isAdded()) return;
                 businessEnglishProgress.setVisibility(View.GONE);
 
                 // Status 1 means success. A null body or any other status shows "Response error",
@@ -226,6 +228,7 @@ public class BusinessPlanEnglishFragment extends Fragment {
 
             @Override
             public void onFailure(@NonNull Call<BusinessPlanResponse> call, @NonNull Throwable t) {
+                if (!isAdded()) return;
                 businessEnglishProgress.setVisibility(View.GONE);
 
                 Toast.makeText(getContext(), "Failed to fetch data", Toast.LENGTH_SHORT).show();

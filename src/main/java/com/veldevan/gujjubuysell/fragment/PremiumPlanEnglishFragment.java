@@ -163,6 +163,8 @@ public class PremiumPlanEnglishFragment extends Fragment {
         call.enqueue(new Callback<PlanResponse>() {
             @Override
             public void onResponse(Call<PlanResponse> call, Response<PlanResponse> response) {
+                // A reply for a screen the user has left is dropped: the fragment has no context then.
+                if (!isAdded()) return;
                 englishProgress.setVisibility(View.GONE);
 
                 // Only a non-null body with status 1 counts as success. An HTTP error with no body
@@ -200,6 +202,7 @@ public class PremiumPlanEnglishFragment extends Fragment {
 
             @Override
             public void onFailure(Call<PlanResponse> call, Throwable t) {
+                if (!isAdded()) return;
                 englishProgress.setVisibility(View.GONE);
                 Toast.makeText(getContext(), "Failed to fetch data", Toast.LENGTH_SHORT).show();
             }
