@@ -84,6 +84,7 @@ public class ActivityEditProductTest extends AppTestSupport {
         ActivityEditProduct edit = editBike();
         assertEquals("Hero Splendor 2019", field(edit, R.id.titleEdTxt).getText().toString());
         assertEquals("38000", field(edit, R.id.priceedt).getText().toString());
+        assertEquals("1", edit.getIntent().getStringExtra("status"));
         assertEquals("રાજકોટ", field(edit, R.id.jillo).getText().toString());
         assertTrue(((RadioButton) edit.findViewById(R.id.radioButton1)).isChecked());
         ImageView photo = edit.findViewById(R.id.img1);

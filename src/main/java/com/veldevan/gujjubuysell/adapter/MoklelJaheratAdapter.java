@@ -543,7 +543,7 @@ public class MoklelJaheratAdapter extends RecyclerView.Adapter {
         intent.putExtra("city", dataModel.getCity());
         intent.putExtra("price", dataModel.getPrice());
         intent.putExtra("date", dataModel.getDate());
-        intent.putExtra("status", dataModel.getState());
+        intent.putExtra("status", dataModel.getStatus());
         intent.putExtra("category",dataModel.getCategory());
         intent.putExtra("address",dataModel.getAddress());
         intent.putExtra("pin",dataModel.getPin());
